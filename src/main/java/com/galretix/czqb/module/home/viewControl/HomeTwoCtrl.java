@@ -1,0 +1,121 @@
+package com.galretix.czqb.module.home.viewControl;
+
+import android.content.Intent;
+import android.databinding.ObservableField;
+import android.view.View;
+
+import com.galretix.czqb.common.UrlBuilder;
+import com.galretix.czqb.common.ui.WebViewAct;
+import com.galretix.czqb.module.home.dataModel.SurplusOrderDataRec;
+import com.galretix.czqb.module.home.dataModel.WeiLiangRec;
+import com.galretix.czqb.module.home.viewModel.HomeTwoVM;
+import com.galretix.czqb.network.api.LoanService;
+import com.jalvorix.wireless.network.entity.HttpResult;
+import com.jalvorix.wireless.tools.utils.TextUtil;
+import com.github.mzule.activityrouter.router.Routers;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import unnamed.ApiCallback;
+import unnamed.CallHelper;
+import unnamed.CacheManager;
+import unnamed.CheckStateActivityBinding;
+import unnamed.ContactUtils;
+import unnamed.ServiceFactory;
+
+/**
+ * Controller for the second home view. Its fields are observable, so bound layouts update whenever
+ * a value is set.
+ */
+public class HomeTwoCtrl
+{
+
+    public ObservableField<String> creditTitle = new ObservableField<>();
+
+    public ObservableField<String> latestDay = new ObservableField<>();
+
+    public ObservableField<Boolean> hasWeiLiang = new ObservableField<>(false);
+
+    public HomeTwoVM viewModel;
+
+    private final CheckStateActivityBinding parentHost;
+
+    private final String checkKey;
+
+    public HomeTwoCtrl(CheckStateActivityBinding parentHost, String checkKey)
+    {
+        this.parentHost = parentHost;
+        this.checkKey = checkKey;
+        this.viewModel = new HomeTwoVM();
+        // The cached platform entry is restored before the network call, so the card can show
+        // without waiting for a response.
+        restoreWeiLiang();
+        loadLatestDay();
+    }
+
+    /**
+     * Copies the cached WeiLiangRec into the view model. If nothing is cached, hasWeiLiang is set
+     * to false so the card stays hidden.
+     */
+    private void restoreWeiLiang()
+    {
+        WeiLiangRec data = CacheManager.getInstance().get(WeiLiangRec.class);
+
+        if (data != null)
+        {
+            hasWeiLiang.set(true);
+
+            viewModel.setWlTitle(data.getWlTitle());
+            viewModel.setWlDesc(data.getWlDesc());
+            viewModel.setWlIcon(data.getWlIcon());
+            viewModel.setWlUrl(data.getWlUrl());
+            viewModel.setWlId(data.getWlId());
+        } else
+        {
+            hasWeiLiang.set(false);
+        }
+    }
+
+    /**
+     * Fetches latestDay for checkKey. Only the success path writes the field, so after a failure
+     * it keeps its previous value, which starts as null.
+     */
+    private void loadLatestDay()
+    {
+        Call<HttpResult<SurplusOrderDataRec>> call = ServiceFactory.create(LoanService.class).checkInfo(checkKey);
+        CallHelper.prepare(call);
+        call.enqueue(new ApiCallback<HttpResult<SurplusOrderDataRec>>()
+        {
+            @Override
+            public void onSuccess(Call<HttpResult<SurplusOrderDataRec>> call, Response<HttpResult<SurplusOrderDataRec>> response)
+            {
+                String latestDay = response.body().getData().getLatestDay();
+
+                // The field is qualified with HomeTwoCtrl.this because the local variable has the
+                // same name.
+                HomeTwoCtrl.this.latestDay.set(latestDay);
+            }
+        });
+    }
+
+    public void openCreditCenter(View view)
+    {
+        Routers.open(view.getContext(), UrlBuilder.build("mine/creditCenter"));
+    }
+
+    /**
+     * Opens WebViewAct only when a URL is present. The extras keys "urls", "title" and "id" must
+     * match what that activity reads.
+     */
+    public void openWeiLiangPage(View view)
+    {
+        if (!TextUtil.isEmpty(viewModel.getWlUrl())) {
+            Intent intent = new Intent(view.getContext(), WebViewAct.class);
+            intent.putExtra("urls", viewModel.getWlUrl());
+            intent.putExtra("title", viewModel.getWlTitle());
+            intent.putExtra("id", viewModel.getWlId());
+            ContactUtils.getActivity(view).startActivity(intent);
+        }
+    }
+}

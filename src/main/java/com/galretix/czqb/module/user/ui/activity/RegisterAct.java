@@ -1,0 +1,171 @@
+package com.galretix.czqb.module.user.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.annotation.NonNull;
+import android.view.inputmethod.InputMethodManager;
+
+import cn.pedant.SweetAlert.SweetAlertType;
+import cn.pedant.SweetAlert.b;
+import cn.pedant.SweetAlert.f;
+
+import com.amap.api.location.AMapLocation;
+import com.galretix.czqb.MyApplication;
+import com.galretix.czqb.R;
+import com.galretix.czqb.common.DialogUtils;
+import com.galretix.czqb.common.ui.BaseActivity;
+import com.jalvorix.wireless.tools.utils.a;
+import com.jalvorix.wireless.tools.utils.w;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
+
+import java.util.List;
+
+import unnamed.ContactUtils;
+import unnamed.RegisterPresenter;
+import unnamed.UserRegisterActBinding;
+import unnamed.Route;
+
+@Route(value = "userInfoManage/register", params = { "id" })
+public class RegisterAct extends BaseActivity{
+
+	private RegisterPresenter presenter;
+
+	// Ties the AndPermission request to the @PermissionYes and @PermissionNo handlers below.
+	private static final int PERMISSION_REQUEST_CODE = 300;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		final UserRegisterActBinding binding = DataBindingUtil
+				.setContentView(this, R.layout.user_register_act);
+		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+		imm.showSoftInput(binding.getRoot().getRootView(),
+				0);
+		String id = getIntent().getStringExtra("id");
+		presenter = new RegisterPresenter(binding, id, RegisterAct.this);
+		binding.setPresenter(presenter);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// This runs on every onResume, so the check repeats after the user returns from the
+		// permission prompt or from settings. Location is requested only when both fine location
+		// and storage are granted. Otherwise an alert appears: confirm requests the storage and
+		// location groups, cancel finishes the screen.
+		if (ContactUtils.needsPermissionCheck()) { // 请检查权限
+			if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+					&& checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+				requestLocation();
+			} else {
+				DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE,
+						"注册需要您打开相关权限!", new b() {
+							@Override
+							public void a(f sDialog) {
+								sDialog.dismiss();
+								AndPermission.with(RegisterAct.this)
+										.requestCode(PERMISSION_REQUEST_CODE)
+										.permission(Permission.STORAGE,
+												Permission.LOCATION)
+										.callback(this).start();
+							}
+						}, new b() {
+							@Override
+							public void a(f sDialog) {
+								finish();
+							}
+						});
+			}
+		} else {
+			requestLocation();
+		}
+
+	}
+
+	// Both handlers are empty; the next onResume repeats the check.
+	@PermissionYes(PERMISSION_REQUEST_CODE)
+	private void onPermissionGranted(@NonNull List<String> permissions) {
+	}
+
+	@PermissionNo(PERMISSION_REQUEST_CODE)
+	private void onPermissionDenied(@NonNull List<String> permissions) {
+		// 申请权限失败后的操作
+	}
+
+	// Fills the presenter's address and coordinates as "longitude,latitude". For example,
+	// longitude 121.47 and latitude 31.23 give "121.47,31.23". A cached fix is used only if its
+	// address is non-empty and neither value is exactly 0.0. Otherwise a new fix is requested.
+	private void requestLocation() {
+		// 获取当前的手机gps状态
+		boolean isGPSOpen = MyApplication.isLocationEnabled(getApplicationContext());
+		// 判断gps处于开启状态
+		if (!isGPSOpen) { // 判断gps是否已经开启，如果没有开启的话，则需要做出开启的操作
+			DialogUtils.showAlert(RegisterAct.this, getResources()
+					.getString(R.string.register_gps_state), new b() {
+				// 开启GPS的监听
+				@Override
+				public void a(f sDialog) {
+					Intent intent = new Intent(
+							Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+					// The result is not read here; onResume runs on return and checks GPS again.
+					startActivityForResult(intent, 0); // 此为设置完成后返回到获取界面
+					sDialog.dismiss();
+				}
+			}, new b() {
+				// 取消GPS的监听
+				@Override
+				public void a(f sDialog) {
+					sDialog.dismiss();
+					a.a();
+				}
+			});
+		} else {
+			/*
+			 * 直接使用Application中的 位置信息 （MyApplication.address）地址，
+			 * （MyApplication.latitude，MyApplication.longitude）经纬度
+			 */
+			if (!w.a(MyApplication.address)
+					&& 0.0 != MyApplication.latitude
+					&& 0.0 != MyApplication.longitude) {
+				presenter.address.set(MyApplication.address);
+				presenter.coordinates.set(MyApplication.longitude + ","
+						+ MyApplication.latitude);
+			} else {
+				/* 若为空，重新请求定位 */
+				MyApplication.startLocation(new MyApplication.LocationCallback() {
+					@Override
+					public void onLocation(AMapLocation aMapLocation) {
+						// This callback writes the same fields in the same "longitude,latitude"
+						// order as the cached path.
+						presenter.address.set(aMapLocation.getAddress());
+						presenter.coordinates.set(aMapLocation.getLongitude()
+								+ "," + aMapLocation.getLatitude());
+					}
+				}, true);
+			}
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		// Location is stopped on every onStop, and onResume requests it again. onDestroy repeats
+		// the stop for a screen that is destroyed without a fresh stop.
+		super.onStop();
+		/* 注销定位 */
+		MyApplication.stopLocation();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		/* 注销定位 */
+		MyApplication.stopLocation();
+	}
+}
