@@ -7,9 +7,9 @@ import android.util.Log;
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.Database;
-import unnamed.DatabaseOpenHelper;
-import unnamed.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 public class DaoMaster extends AbstractDaoMaster {
     /**

@@ -6,8 +6,8 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.DaoConfig;
-import unnamed.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import unnamed.GestureBean;
 import unnamed.RegionBean;
 

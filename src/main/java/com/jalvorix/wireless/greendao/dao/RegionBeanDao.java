@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.RegionBean;
 
 public class RegionBeanDao extends AbstractDao<RegionBean, Long> {

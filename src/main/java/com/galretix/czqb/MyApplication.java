@@ -1,0 +1,6 @@
+package com.galretix.czqb;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+}
