@@ -680,7 +680,7 @@ public class HomeFragBinding extends ViewDataBinding {
                 // With no HomeTwoVM, formatMoney receives null. The result is the single format
                 // argument of the yuan string.
                 if((8397120L & dirtyFlags) != 0L) {
-                    String loanMoneyStrFormatted = FormatUtils.formatMoney(viewControlHomeTwoVM != null ? (Object)viewControlHomeTwoVM.getLoanMoneyStr() : (Object)null);
+                    String loanMoneyStrFormatted = FormatUtils.formatAmount(viewControlHomeTwoVM != null ? (Object)viewControlHomeTwoVM.getLoanMoneyStr() : (Object)null);
                     viewModelMoneyDisplay = this.tvMoneyDisplay.getResources().getString(com.galretix.czqb.R.string.yuan, new Object[]{loanMoneyStrFormatted});
                 }
 
@@ -693,7 +693,7 @@ public class HomeFragBinding extends ViewDataBinding {
                 }
 
                 if((8405312L & dirtyFlags) != 0L) {
-                    String interestStrFormatted = FormatUtils.formatMoney(viewControlHomeTwoVM != null ? (Object)viewControlHomeTwoVM.getInterestStr() : (Object)null);
+                    String interestStrFormatted = FormatUtils.formatAmount(viewControlHomeTwoVM != null ? (Object)viewControlHomeTwoVM.getInterestStr() : (Object)null);
                     viewModelInterestDisplay = this.tvInterestDisplay.getResources().getString(com.galretix.czqb.R.string.yuan, new Object[]{interestStrFormatted});
                 }
 
@@ -702,7 +702,7 @@ public class HomeFragBinding extends ViewDataBinding {
                 // on tvLoanMoneyTotal.
                 if((8389440L & dirtyFlags) != 0L) {
                     String viewModelLoanMoneyValue = viewControlHomeTwoVM != null ? viewControlHomeTwoVM.getLoanMoney() : null;
-                    String loanMoneyFormatted = FormatUtils.formatMoney((Object)viewModelLoanMoneyValue);
+                    String loanMoneyFormatted = FormatUtils.formatAmount((Object)viewModelLoanMoneyValue);
                     viewModelLoanMoneyRaw = FormatUtils.formatMoneyPlain((Object)viewModelLoanMoneyValue);
                     viewModelLoanMoney = this.tvLoanMoney.getResources().getString(com.galretix.czqb.R.string.yuan, new Object[]{loanMoneyFormatted});
                     viewModelLoanMoneyTotal = this.tvLoanMoneyTotal.getResources().getString(com.galretix.czqb.R.string.yuan, new Object[]{viewModelLoanMoneyRaw});

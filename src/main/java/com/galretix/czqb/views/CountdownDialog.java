@@ -8,7 +8,7 @@ import android.os.Message;
 import android.widget.TextView;
 
 import com.galretix.czqb.R;
-import com.jalvorix.wireless.tools.utils.ContextHolder;
+import com.jalvorix.wireless.tools.utils.AppUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -45,7 +45,7 @@ public class CountdownDialog extends Dialog {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            final String tip = ContextHolder.getContext().getString(R.string.repay_timer_content, String.valueOf(remainingMillis / 1000));
+            final String tip = AppUtils.getApp().getString(R.string.repay_timer_content, String.valueOf(remainingMillis / 1000));
             tipView.setText(tip);
             remainingMillis -= 1000;
             if (remainingMillis < 0) {

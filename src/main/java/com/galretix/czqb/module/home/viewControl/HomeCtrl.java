@@ -25,7 +25,7 @@ import com.galretix.czqb.network.api.LoanService;
 import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.tools.utils.ActivityStack;
 import com.jalvorix.wireless.tools.utils.FormatUtils;
-import com.jalvorix.wireless.tools.utils.TextUtil;
+import com.jalvorix.wireless.tools.utils.StringUtils;
 import com.github.mzule.activityrouter.router.Routers;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -209,12 +209,12 @@ public class HomeCtrl extends BaseCtrl {
         homeVM.setLoanMoney(borrow.getAmount());
         // A missing repay date or repay amount is shown as "-- --". A present amount is formatted
         // and given a unit suffix.
-        if (TextUtil.isEmpty(borrow.getRepayDate())) {
+        if (StringUtils.isEmpty(borrow.getRepayDate())) {
             homeVM.setRepayDate("-- --");
         } else {
             homeVM.setRepayDate(borrow.getRepayDate());
         }
-        if (TextUtil.isEmpty(borrow.getReAmount())) {
+        if (StringUtils.isEmpty(borrow.getReAmount())) {
             homeVM.setReAmount("-- --");
         } else {
             homeVM.setReAmount(FormatUtils.formatAmount((Object) borrow.getReAmount()) + "元");
@@ -268,7 +268,7 @@ public class HomeCtrl extends BaseCtrl {
         homeVM.setRepay(homeRec.isRepay());
 
         // If either count or total is empty, count becomes "0" and total falls back to maxCredit.
-        if (TextUtil.isEmpty(homeRec.getCount()) || TextUtil.isEmpty(homeRec.getTotal())) {
+        if (StringUtils.isEmpty(homeRec.getCount()) || StringUtils.isEmpty(homeRec.getTotal())) {
             homeVM.setCount("0");
             homeVM.setTotal(homeRec.getMaxCredit());
         } else {
@@ -280,9 +280,9 @@ public class HomeCtrl extends BaseCtrl {
         // qualified value of "0" sets authFailed. When auth is null, the counts reset to "0" but
         // authFailed is left unchanged.
         if (homeRec.getAuth() != null) {
-            if (!TextUtil.isEmpty(homeRec.getAuth().getQualified()) ||
-                    !TextUtil.isEmpty(homeRec.getAuth().getResult()) ||
-                    !TextUtil.isEmpty(homeRec.getAuth().getTotal())) {
+            if (!StringUtils.isEmpty(homeRec.getAuth().getQualified()) ||
+                    !StringUtils.isEmpty(homeRec.getAuth().getResult()) ||
+                    !StringUtils.isEmpty(homeRec.getAuth().getTotal())) {
                 homeVM.setAuthCount(homeRec.getAuth().getResult());
                 homeVM.setAuthTotal(homeRec.getAuth().getTotal());
                 if ("0".equals(homeRec.getAuth().getQualified())) {
@@ -397,7 +397,7 @@ public class HomeCtrl extends BaseCtrl {
             public void OnBannerClick(int position) {
                 Log.d("HomeCtrl", "position:" + position);
 
-                if (3 == position && !TextUtil.isEmpty(homeVM.getWlUrl())) {
+                if (3 == position && !StringUtils.isEmpty(homeVM.getWlUrl())) {
                     Intent intent = new Intent(binding.getRoot().getContext(), WebViewAct.class);
                     intent.putExtra("urls", homeVM.getWlUrl());
                     intent.putExtra("title", homeVM.getWlTitle());
@@ -469,7 +469,7 @@ public class HomeCtrl extends BaseCtrl {
 
             // secondRepay is sent only when a borrow id is present. On success, the home data is
             // reloaded so the new state appears.
-            if (!TextUtil.isEmpty(homeData.getBorrowId())) {
+            if (!StringUtils.isEmpty(homeData.getBorrowId())) {
                 ServiceFactory.create(LoanService.class)
                         .secondRepay(homeData.getBorrowId())
                         .enqueue(new ApiCallback<HttpResult>() {
@@ -485,7 +485,7 @@ public class HomeCtrl extends BaseCtrl {
     public void openPlatform(View view) {
         // Opens the platform page only when a URL is present, using the same extras keys as the
         // banner click.
-        if (!TextUtil.isEmpty(homeVM.getWlUrl())) {
+        if (!StringUtils.isEmpty(homeVM.getWlUrl())) {
             Intent intent = new Intent(view.getContext(), WebViewAct.class);
             intent.putExtra("urls", homeVM.getWlUrl());
             intent.putExtra("title", homeVM.getWlTitle());

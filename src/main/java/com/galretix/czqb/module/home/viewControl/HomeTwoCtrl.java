@@ -11,7 +11,7 @@ import com.galretix.czqb.module.home.dataModel.WeiLiangRec;
 import com.galretix.czqb.module.home.viewModel.HomeTwoVM;
 import com.galretix.czqb.network.api.LoanService;
 import com.jalvorix.wireless.network.entity.HttpResult;
-import com.jalvorix.wireless.tools.utils.TextUtil;
+import com.jalvorix.wireless.tools.utils.StringUtils;
 import com.github.mzule.activityrouter.router.Routers;
 
 import retrofit2.Call;
@@ -84,7 +84,7 @@ public class HomeTwoCtrl
     private void loadLatestDay()
     {
         Call<HttpResult<SurplusOrderDataRec>> call = ServiceFactory.create(LoanService.class).checkInfo(checkKey);
-        CallHelper.prepare(call);
+        CallHelper.showProgress(call);
         call.enqueue(new ApiCallback<HttpResult<SurplusOrderDataRec>>()
         {
             @Override
@@ -110,7 +110,7 @@ public class HomeTwoCtrl
      */
     public void openWeiLiangPage(View view)
     {
-        if (!TextUtil.isEmpty(viewModel.getWlUrl())) {
+        if (!StringUtils.isEmpty(viewModel.getWlUrl())) {
             Intent intent = new Intent(view.getContext(), WebViewAct.class);
             intent.putExtra("urls", viewModel.getWlUrl());
             intent.putExtra("title", viewModel.getWlTitle());

@@ -34,10 +34,10 @@ import com.galretix.czqb.views.ProtocolDialog;
 import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.network.entity.ListData;
 import com.jalvorix.wireless.tools.utils.ActivityStack;
-import com.jalvorix.wireless.tools.utils.ContextHolder;
+import com.jalvorix.wireless.tools.utils.AppUtils;
 import com.jalvorix.wireless.tools.utils.ConvertUtil;
-import com.jalvorix.wireless.tools.utils.TextUtil;
-import com.jalvorix.wireless.tools.utils.ToastUtil;
+import com.jalvorix.wireless.tools.utils.StringUtils;
+import com.jalvorix.wireless.tools.utils.ToastUtils;
 import com.github.mzule.activityrouter.router.Routers;
 
 import java.util.List;
@@ -141,7 +141,7 @@ public class LoanActControl {
     private void loadLoanRecords(String loanMoney) {
         Call<HttpResult<LoanRecTwo>> loanCall;
         loanCall = ServiceFactory.create(LoanService.class).getLoanRec(loanMoney);
-        CallHelper.register(loanCall);
+        CallHelper.showProgress(loanCall);
         loanCall.enqueue(new ApiCallback<HttpResult<LoanRecTwo>>() {
             @Override
             public void onSuccess(Call<HttpResult<LoanRecTwo>> call, Response<HttpResult<LoanRecTwo>> response) {
@@ -166,7 +166,7 @@ public class LoanActControl {
                     if(repayTime > 1) {
                         loanActVM.setRepayTime(String.valueOf(repayTime - 1));
                     } else {
-                        loanActVM.setRepayTime(ContextHolder.getContext().getString(R.string.today));
+                        loanActVM.setRepayTime(AppUtils.getApp().getString(R.string.today));
                     }
 
                 }
@@ -188,13 +188,13 @@ public class LoanActControl {
         });
 
         //支付密码
-        pwdDialog = new PayPwdDialog(ContextHolder.getContext(), new View.OnClickListener() {
+        pwdDialog = new PayPwdDialog(AppUtils.getApp(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clears any partly typed password before going to the forgot-password page.
                 pwdEdit .setText("");
 
-                Routers.open(ContextHolder.getContext(), UrlBuilder.build("userInfoManage/forgotPayPwd"));
+                Routers.open(AppUtils.getApp(), UrlBuilder.build("userInfoManage/forgotPayPwd"));
                 pwdDialog.dismiss();
             }
         }, new View.OnClickListener() {
@@ -217,14 +217,14 @@ public class LoanActControl {
             public void afterTextChanged(Editable s) {
                 // The loan is submitted as soon as exactly six characters are entered, with no
                 // separate confirm step.
-                if(!TextUtil.isEmpty((CharSequence) s.toString()) && (s.toString().length() == 6)){
+                if(!StringUtils.isEmpty((CharSequence) s.toString()) && (s.toString().length() == 6)){
                     Call<HttpResult> loanApplyCall = ServiceFactory.create(LoanService.class).getLoanApply(
                         new LoanSub(loanActVM.getLoanMoney(), loanActVM.getCardId(), "",
                                 loanActVM.getRealMoney(), loanActVM.getLoanTime(),
                                 s.toString(), address.get(), location.get(),
                                 DeviceUtils.getDeviceInfo(ActivityStack.currentActivity()))
                     );
-                    CallHelper.register(loanApplyCall);
+                    CallHelper.showProgress(loanApplyCall);
                     pwdDialog.dismiss();
                     // Clearing the field fires afterTextChanged again with empty text. That fails
                     // the length check, so it never submits a second time.
@@ -281,7 +281,7 @@ public class LoanActControl {
 
     private void loadProtocols() {
         Call<HttpResult<ListData<CommonRec>>> protocolCall = ServiceFactory.create(CommonService.class).protocolList();
-        CallHelper.register(protocolCall);
+        CallHelper.showProgress(protocolCall);
         protocolCall.enqueue(new ApiCallback<HttpResult<ListData<CommonRec>>>() {
             @Override
             public void onSuccess(Call<HttpResult<ListData<CommonRec>>> call, Response<HttpResult<ListData<CommonRec>>> response) {
@@ -336,7 +336,7 @@ public class LoanActControl {
                     if(repayTime > 1) {
                         loanActVM.setRepayTime(String.valueOf(repayTime - 1));
                     } else {
-                        loanActVM.setRepayTime(ContextHolder.getContext().getString(R.string.today));
+                        loanActVM.setRepayTime(AppUtils.getApp().getString(R.string.today));
                     }
                 }
             }).build();
@@ -345,7 +345,7 @@ public class LoanActControl {
             pvOptions.show();
 
         } else {
-            ToastUtil.toast(R.string.credit_no_dic);
+            ToastUtils.show(R.string.credit_no_dic);
         }
     }
 
@@ -395,15 +395,15 @@ public class LoanActControl {
     public void showPayPwdDialog(View v) {
         // While either address or location is empty, this only requests a fix and does not open
         // the password dialog. The user has to tap again once it arrives.
-        if(TextUtil.isEmpty((CharSequence) address.get()) || TextUtil.isEmpty((CharSequence)location.get())) {
+        if(StringUtils.isEmpty((CharSequence) address.get()) || StringUtils.isEmpty((CharSequence)location.get())) {
             CallHelper.showLoading("", "");
-            MyApplication.requestLocation(new MyApplication.LocationListener() {
+            MyApplication.requestLocation(new MyApplication.LocationCallback() {
                 @Override
                 public void onLocation(AMapLocation location) {
                     LoanActControl.this.address.set(location.getAddress());
                     // Stored as "longitude,latitude", for example "120.1,30.2".
                     LoanActControl.this.location.set(location.getLongitude() + "," + location.getLatitude());
-                    CallHelper.dismissLoading();
+                    CallHelper.hideLoading();
                 }
             }, true);
         } else {
@@ -442,15 +442,15 @@ public class LoanActControl {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            DialogUtils.showConfirmDialog(ActivityStack.currentActivity(), ContextHolder.getContext().getString(R.string.dialog_confirm),
-                    ContextHolder.getContext().getString(R.string.loan_find_pwd),
-                    ContextHolder.getContext().getString(R.string.loan_pwd_error),
+            DialogUtils.showConfirmDialog(ActivityStack.currentActivity(), AppUtils.getApp().getString(R.string.dialog_confirm),
+                    AppUtils.getApp().getString(R.string.loan_find_pwd),
+                    AppUtils.getApp().getString(R.string.loan_pwd_error),
                     new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             pwdEdit .setText("");
                             sweetAlertDialog.dismiss();
-                            Routers.open(ContextHolder.getContext(), UrlBuilder.build("userInfoManage/forgotPayPwd"));
+                            Routers.open(AppUtils.getApp(), UrlBuilder.build("userInfoManage/forgotPayPwd"));
                         }
                     },
                     new SweetAlertDialog.OnSweetClickListener() {

@@ -17,7 +17,7 @@ public class CheckStateVM extends BaseItemViewModel<CheckProgressVM> {
     @Override
     protected void selectView(ItemAdapter adapter, int layoutPosition, CheckProgressVM itemViewModel) {
         // 56 为数据绑定变量 id
-        adapter.setItemView(56, R.layout.list_item_home_checkstate);
+        adapter.set(56, R.layout.list_item_home_checkstate);
         adapter.setOnItemClickListener(getOnItemClickListener());
     }
 }

@@ -13,7 +13,7 @@ public class HomeProgressVM extends BaseItemViewModel<LoanProgressVM> {
     @Override
     protected void selectView(ItemAdapter adapter, int layoutPosition, LoanProgressVM itemViewModel) {
         // 56 为数据绑定变量 id
-        adapter.setItemView(56, R.layout.list_item_home_progress);
+        adapter.set(56, R.layout.list_item_home_progress);
         adapter.setOnItemClickListener(getOnItemClickListener());
     }
 }

@@ -36,7 +36,7 @@ public class CreditTwoCenterItemVM extends BaseItemViewModel<CreditCenterItemVM>
 
     @Override
     protected void selectView(ItemAdapter adapter, int position, CreditCenterItemVM item) {
-        adapter.addItemView(56, R.layout.item_two_credit_center).setOnItemClickListener(new ItemAdapter.OnItemClickListener() {
+        adapter.set(56, R.layout.item_two_credit_center).setOnItemClickListener(new ItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position comes from the adapter, so it indexes items as filtered by init,

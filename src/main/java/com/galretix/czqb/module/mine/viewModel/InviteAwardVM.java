@@ -12,6 +12,6 @@ import unnamed.ItemAdapter;
 public class InviteAwardVM extends BaseItemViewModel<InviteAwardItemRec> {
     @Override
     protected void selectView(ItemAdapter adapter, int position, InviteAwardItemRec item) {
-        adapter.addItemView(56,R.layout.list_item_invite_award);
+        adapter.set(56,R.layout.list_item_invite_award);
     }
 }

@@ -11,6 +11,6 @@ public class InviteRecordVM extends BaseItemViewModel<InviteRecordItemRec> {
     @Override
     protected void selectView(ItemAdapter adapter, int position, InviteRecordItemRec item) {
         // Single row layout. Taps go to the listener supplied by getOnItemClickListener.
-        adapter.addItemView(56,R.layout.list_item_invite_record).setOnItemClickListener(getOnItemClickListener());
+        adapter.set(56,R.layout.list_item_invite_record).setOnItemClickListener(getOnItemClickListener());
     }
 }

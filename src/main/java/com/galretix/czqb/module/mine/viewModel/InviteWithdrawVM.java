@@ -12,6 +12,6 @@ import unnamed.ItemAdapter;
 public class InviteWithdrawVM extends BaseItemViewModel<InviteWithdrawItemRec> {
     @Override
     protected void selectView(ItemAdapter adapter, int position, InviteWithdrawItemRec item) {
-        adapter.addItemView(56,R.layout.list_item_invite_withdraw);
+        adapter.set(56,R.layout.list_item_invite_withdraw);
     }
 }

@@ -39,7 +39,7 @@ public class LendRecordItemVM extends BaseObservable {
 
     public void setMoney(String money) {
         // Stores the formatted display string, so getMoney never returns the raw amount passed in.
-        this.money = AppUtils.getApp().getString(R.string.lendrecord_item_money, FormatUtils.format((Object) money));
+        this.money = AppUtils.getApp().getString(R.string.lendrecord_item_money, FormatUtils.formatAmount((Object) money));
         notifyPropertyChanged(68);
     }
 

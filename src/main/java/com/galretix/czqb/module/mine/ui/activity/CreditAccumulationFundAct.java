@@ -12,7 +12,7 @@ import com.galretix.czqb.R;
 import com.galretix.czqb.common.ActivityResultCodes;
 import com.galretix.czqb.common.DialogUtils;
 import com.galretix.czqb.common.ui.BaseActivity;
-import com.jalvorix.wireless.tools.utils.ContextHolder;
+import com.jalvorix.wireless.tools.utils.AppUtils;
 
 import unnamed.CreditAccumulationFundActBinding;
 import unnamed.CreditAccumulationFundViewModel;
@@ -49,7 +49,7 @@ public class CreditAccumulationFundAct extends BaseActivity {
         if (requestCode == ActivityResultCodes.ACCUMULATION_FUND_REQUEST && resultCode == ActivityResultCodes.ACCUMULATION_FUND_RESULT) {
             // The tip text comes from the app-wide context. The handler closes the dialog, then
             // finishes this screen.
-            DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.accumulation_fund_crediting_tips), new b() {
+            DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, AppUtils.getApp().getString(R.string.accumulation_fund_crediting_tips), new b() {
                 @Override
                 public void a(f sweetAlertDialog) {
                     sweetAlertDialog.dismiss();

@@ -84,7 +84,7 @@ public class CreditEmaliAct extends BaseActivity implements TextWatcher, View.On
                     @Override
                     public void a(f dialog) {
                         dialog.dismiss();
-                        com.jalvorix.wireless.tools.utils.ActivityStack.finishTop();
+                        com.jalvorix.wireless.tools.utils.ActivityStack.finishCurrent();
                     }
                 }, false);
             }

@@ -72,7 +72,7 @@ public class CreditLinkerAct extends BaseActivity {
 
         // All four permissions are checked on each resume. If any is missing, the alert is shown
         // again, so it keeps returning while one is still denied.
-        if (ContactUtils.isSupported()) {
+        if (ContactUtils.needsRuntimePermission()) {
             boolean needReq = false;
 
             if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {

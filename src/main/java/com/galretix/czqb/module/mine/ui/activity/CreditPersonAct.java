@@ -89,7 +89,7 @@ public class CreditPersonAct extends BaseActivity {
         if (ContactUtils.needsRuntimePermission()) {
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                DialogUtils.show(this, SweetAlertType.NORMAL_TYPE, "认证需要您打开相关权限!",
+                DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, "认证需要您打开相关权限!",
                         new b() {
                             @Override
                             public void a(f sweetAlertDialog) {
@@ -116,8 +116,8 @@ public class CreditPersonAct extends BaseActivity {
     }
 
     private void loadLocation() {
-        if(!MyApplication.isGpsEnabled(this.getApplicationContext())){
-            DialogUtils.show(this, "认证需要打开GPS,是否开启?", new b() {
+        if(!MyApplication.isLocationEnabled(this.getApplicationContext())){
+            DialogUtils.showAlert(this, "认证需要打开GPS,是否开启?", new b() {
                 @Override
                 public void a(f sweetAlertDialog) {
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -203,7 +203,7 @@ public class CreditPersonAct extends BaseActivity {
 
             });
         } else if (requestCode == 1818) {
-            CropResultHandler.handleResult(this, requestCode, resultCode, data, new CropResultHandler.CropCallback() {
+            CropResultHandler.handleResult(this, requestCode, resultCode, data, new PhotoPickHandler.PhotoCallback() {
                 @Override
                 public void onFileResult(File file, String side) {
 

@@ -12,7 +12,7 @@ import com.galretix.czqb.R;
 import com.galretix.czqb.common.ActivityResultCodes;
 import com.galretix.czqb.common.DialogUtils;
 import com.galretix.czqb.common.ui.BaseActivity;
-import com.jalvorix.wireless.tools.utils.AppContext;
+import com.jalvorix.wireless.tools.utils.AppUtils;
 
 import unnamed.CreditPhoneActBinding;
 import unnamed.CreditPhoneViewModel;
@@ -42,7 +42,7 @@ public class CreditPhoneAct extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ActivityResultCodes.REQUEST_CREDIT_PHONE && resultCode == ActivityResultCodes.RESULT_CREDIT_PHONE_OK) {
-            DialogUtils.show(this, SweetAlertType.NORMAL_TYPE, AppContext.get().getString(R.string.phone_crediting_tips), new b() {
+            DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, AppUtils.getApp().getString(R.string.phone_crediting_tips), new b() {
                 @Override
                 public void a(f sweetAlertDialog) {
                     sweetAlertDialog.dismiss();

@@ -44,7 +44,7 @@ public class CreditZmxyAct extends BaseActivity {
             String code = data.getStringExtra("code");
             String msg = data.getStringExtra("msg");
             if ("1".equals(code)) {
-                    DialogUtils.show(this, SweetAlertType.NORMAL_TYPE, msg, new b() {
+                    DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, msg, new b() {
                         @Override
                         public void a(f sweetAlertDialog) {
                             sweetAlertDialog.dismiss();
@@ -52,7 +52,7 @@ public class CreditZmxyAct extends BaseActivity {
                         }
                     },false);
             } else {
-                DialogUtils.show(this, SweetAlertType.NORMAL_TYPE, msg, new b() {
+                DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, msg, new b() {
                     @Override
                     public void a(f sweetAlertDialog) {
                         sweetAlertDialog.dismiss();

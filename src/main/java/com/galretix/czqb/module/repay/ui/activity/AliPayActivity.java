@@ -129,7 +129,7 @@ public class AliPayActivity extends BaseActivity {
                 Intent intent = new Intent(AliPayActivity.this, RepayResultAct.class);
                 intent.putExtra("state", "true");
                 startActivity(intent);
-                CallHelper.dismissProgress();
+                CallHelper.hideLoading();
                 finish();
             }
 
@@ -145,7 +145,7 @@ public class AliPayActivity extends BaseActivity {
                     intent.putExtra("state", "false");
                     intent.putExtra("msg", msg);
                     startActivity(intent);
-                    CallHelper.dismissProgress();
+                    CallHelper.hideLoading();
                     finish();
                 }
             }

@@ -19,7 +19,7 @@ import com.galretix.czqb.network.api.MineService;
 import com.galretix.czqb.network.api.RepayService;
 import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.network.exception.ApiException;
-import com.jalvorix.wireless.tools.utils.ContextHolder;
+import com.jalvorix.wireless.tools.utils.AppUtils;
 import com.jalvorix.wireless.tools.utils.RegexUtils;
 import com.jalvorix.wireless.tools.utils.StringUtils;
 import com.jalvorix.wireless.views.NoDoubleClickButton;
@@ -63,7 +63,7 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_quick_repay);
-        ActivityHelper.register(this);
+        ActivityHelper.init(this);
         userId = UserManager.getInstance().getUserId();
         prefs = CacheManager.getInstance();
         borrowId = getIntent().getExtras().getString("borrow_id");
@@ -150,7 +150,7 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
             return;
         }
         if (!RegexUtils.isMobilePhone(this.phone)) {
-            DialogUtils.showMessage(this, ContextHolder.getContext().getString(R.string.bank_phone_toast));
+            DialogUtils.showMessage(this, AppUtils.getApp().getString(R.string.bank_phone_toast));
             return;
         }
         if (StringUtils.isEmpty(this.smsCode)) {
@@ -273,7 +273,7 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
             return;
         }
         if (!RegexUtils.isMobilePhone(this.phone)) {
-            DialogUtils.showMessage(this, ContextHolder.getContext().getString(R.string.bank_phone_toast));
+            DialogUtils.showMessage(this, AppUtils.getApp().getString(R.string.bank_phone_toast));
             return;
         }
         doSign2();

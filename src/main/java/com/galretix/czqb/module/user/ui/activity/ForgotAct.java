@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.ui.BaseActivity;
-import com.jalvorix.wireless.tools.utils.e;
+import com.jalvorix.wireless.tools.utils.AppUtils;
 
 import unnamed.ForgotPresenter;
 import unnamed.UserForgotActBinding;
@@ -54,7 +54,7 @@ public class    ForgotAct extends BaseActivity {
             presenter.backHandled=true;
             presenter.viewModel.setIsOne(View.VISIBLE);
             presenter.viewModel.setIsTwo(View.GONE);
-            presenter.viewModel.setTitle(e.a().getString(R.string.forgot_pwd_title_step_1));
+            presenter.viewModel.setTitle(AppUtils.getApp().getString(R.string.forgot_pwd_title_step_1));
         }else {
             super.onBackPressed();
         }

@@ -18,8 +18,8 @@ import com.galretix.czqb.MyApplication;
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.DialogUtils;
 import com.galretix.czqb.common.ui.BaseActivity;
-import com.jalvorix.wireless.tools.utils.a;
-import com.jalvorix.wireless.tools.utils.w;
+import com.jalvorix.wireless.tools.utils.AppManager;
+import com.jalvorix.wireless.tools.utils.StringUtils;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
 import com.yanzhenjie.permission.PermissionNo;
@@ -60,7 +60,7 @@ public class RegisterAct extends BaseActivity{
 		// permission prompt or from settings. Location is requested only when both fine location
 		// and storage are granted. Otherwise an alert appears: confirm requests the storage and
 		// location groups, cancel finishes the screen.
-		if (ContactUtils.needsPermissionCheck()) { // 请检查权限
+		if (ContactUtils.needsRuntimePermission()) { // 请检查权限
 			if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 					&& checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 				requestLocation();
@@ -123,23 +123,23 @@ public class RegisterAct extends BaseActivity{
 				@Override
 				public void a(f sDialog) {
 					sDialog.dismiss();
-					a.a();
+					AppManager.exitApp();
 				}
 			});
 		} else {
 			/*
-			 * 直接使用Application中的 位置信息 （MyApplication.address）地址，
-			 * （MyApplication.latitude，MyApplication.longitude）经纬度
+			 * 直接使用Application中的 位置信息 （MyApplication.cachedAddress）地址，
+			 * （MyApplication.cachedLatitude，MyApplication.cachedLongitude）经纬度
 			 */
-			if (!w.a(MyApplication.address)
-					&& 0.0 != MyApplication.latitude
-					&& 0.0 != MyApplication.longitude) {
-				presenter.address.set(MyApplication.address);
-				presenter.coordinates.set(MyApplication.longitude + ","
-						+ MyApplication.latitude);
+			if (!StringUtils.isEmpty(MyApplication.cachedAddress)
+					&& 0.0 != MyApplication.cachedLatitude
+					&& 0.0 != MyApplication.cachedLongitude) {
+				presenter.address.set(MyApplication.cachedAddress);
+				presenter.coordinates.set(MyApplication.cachedLongitude + ","
+						+ MyApplication.cachedLatitude);
 			} else {
 				/* 若为空，重新请求定位 */
-				MyApplication.startLocation(new MyApplication.LocationCallback() {
+				MyApplication.requestLocation(new MyApplication.LocationCallback() {
 					@Override
 					public void onLocation(AMapLocation aMapLocation) {
 						// This callback writes the same fields in the same "longitude,latitude"
