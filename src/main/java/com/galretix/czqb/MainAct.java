@@ -95,13 +95,13 @@ public class MainAct extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         String reply = extras.getString("rePayAgain");
 
-        mBinding.bottomNavigationBar.a(1)
-                .b(2);
+        mBinding.bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED)
+                .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
 
         mBinding.bottomNavigationBar
-                .c(R.color.tab_bg)
-                .d(R.color.tab_text_normal)
-                .e(R.color.bar_progressColor);
+                .setActiveColor(R.color.tab_bg)
+                .setInActiveColor(R.color.tab_text_normal)
+                .setBarBackgroundColor(R.color.bar_progressColor);
 
         // The icon font descriptor has to be registered before any IconDrawable below is built,
         // since each drawable looks its glyph up through Iconify.
@@ -138,8 +138,8 @@ public class MainAct extends BaseActivity {
                     .initialise();
         } else {
             mBinding.bottomNavigationBar
-                    .addItem(new BottomNavigationItem(home_checked, R.string.home_index).setInactiveIcon(home).b(R.color.white))
-                    .addItem(new BottomNavigationItem(profile_checked, R.string.home_mine).setInactiveIcon(profile).b(R.color.white))
+                    .addItem(new BottomNavigationItem(home_checked, R.string.home_index).setInactiveIcon(home).setActiveColorResource(R.color.white))
+                    .addItem(new BottomNavigationItem(profile_checked, R.string.home_mine).setInactiveIcon(profile).setActiveColorResource(R.color.white))
                     .setTabSelectedListener(tabSelectedListener)
                     .setFirstSelectedPosition(0)
                     .initialise();
@@ -539,7 +539,7 @@ public class MainAct extends BaseActivity {
                     }
                     break;
             }
-            transaction.i();
+            transaction.commit();
         }
 
         @Override
@@ -581,7 +581,7 @@ public class MainAct extends BaseActivity {
                     }
                     break;
             }
-            currentTransaction.i();
+            currentTransaction.commit();
         }
 
         @Override
@@ -596,9 +596,9 @@ public class MainAct extends BaseActivity {
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     mHomeFragment = HomeFragment.create();
                     transaction.add(R.id.content, mHomeFragment, HOME_FRAG_TAG);
-                    transaction.i();
+                    transaction.commit();
                 } else if (mHomeFragment.isHidden()) {
-                    getSupportFragmentManager().beginTransaction().show(mHomeFragment).i();
+                    getSupportFragmentManager().beginTransaction().show(mHomeFragment).commit();
                 }
             }
         }

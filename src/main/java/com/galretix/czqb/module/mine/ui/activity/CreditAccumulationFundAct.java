@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.ActivityResultCodes;
@@ -49,9 +47,9 @@ public class CreditAccumulationFundAct extends BaseActivity {
         if (requestCode == ActivityResultCodes.ACCUMULATION_FUND_REQUEST && resultCode == ActivityResultCodes.ACCUMULATION_FUND_RESULT) {
             // The tip text comes from the app-wide context. The handler closes the dialog, then
             // finishes this screen.
-            DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, AppUtils.getApp().getString(R.string.accumulation_fund_crediting_tips), new b() {
+            DialogUtils.showAlert(this, SweetAlertDialog.NORMAL_TYPE, AppUtils.getApp().getString(R.string.accumulation_fund_crediting_tips), new SweetAlertDialog.OnSweetClickListener() {
                 @Override
-                public void a(f sweetAlertDialog) {
+                public void onClick(SweetAlertDialog sweetAlertDialog) {
                     sweetAlertDialog.dismiss();
                     finish();
                 }

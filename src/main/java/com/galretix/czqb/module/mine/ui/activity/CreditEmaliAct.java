@@ -7,9 +7,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.DialogUtils;
@@ -80,9 +78,9 @@ public class CreditEmaliAct extends BaseActivity implements TextWatcher, View.On
 
                 // The server message is shown whatever the outcome. Its handler closes the dialog
                 // and then the top activity.
-                DialogUtils.showAlert(view.getContext(), SweetAlertType.NORMAL_TYPE, response.body().getMsg(),new b() {
+                DialogUtils.showAlert(view.getContext(), SweetAlertDialog.NORMAL_TYPE, response.body().getMsg(),new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void a(f dialog) {
+                    public void onClick(SweetAlertDialog dialog) {
                         dialog.dismiss();
                         com.jalvorix.wireless.tools.utils.ActivityStack.finishCurrent();
                     }

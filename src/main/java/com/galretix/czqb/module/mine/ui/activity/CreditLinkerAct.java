@@ -8,9 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.DialogUtils;
@@ -90,9 +88,9 @@ public class CreditLinkerAct extends BaseActivity {
             if (needReq) {
                 // The first handler closes the dialog and asks for all four permissions in one
                 // request. The second handler closes this screen.
-                DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, "认证需要您打开相关权限!", new b() {
+                DialogUtils.showAlert(this, SweetAlertDialog.NORMAL_TYPE, "认证需要您打开相关权限!", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void a(f sweetAlertDialog) {
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismiss();
 
                         AndPermission.with(CreditLinkerAct.this)
@@ -101,9 +99,9 @@ public class CreditLinkerAct extends BaseActivity {
                                 .callback(this)
                                 .start();
                     }
-                }, new b() {
+                }, new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void a(f sweetAlertDialog) {
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
                         finish();
                     }
                 });

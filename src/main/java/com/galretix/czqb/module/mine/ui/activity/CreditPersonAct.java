@@ -11,9 +11,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 import android.widget.Toast;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.PoiItem;
@@ -89,10 +87,10 @@ public class CreditPersonAct extends BaseActivity {
         if (ContactUtils.needsRuntimePermission()) {
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, "认证需要您打开相关权限!",
-                        new b() {
+                DialogUtils.showAlert(this, SweetAlertDialog.NORMAL_TYPE, "认证需要您打开相关权限!",
+                        new SweetAlertDialog.OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismiss();
                                 AndPermission
                                         .with(CreditPersonAct.this)
@@ -101,9 +99,9 @@ public class CreditPersonAct extends BaseActivity {
                                         .callback(CreditPersonAct.this)
                                         .start();
                             }
-                        }, new b() {
+                        }, new SweetAlertDialog.OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 finish();
                             }
                         });
@@ -117,17 +115,17 @@ public class CreditPersonAct extends BaseActivity {
 
     private void loadLocation() {
         if(!MyApplication.isLocationEnabled(this.getApplicationContext())){
-            DialogUtils.showAlert(this, "认证需要打开GPS,是否开启?", new b() {
+            DialogUtils.showAlert(this, "认证需要打开GPS,是否开启?", new SweetAlertDialog.OnSweetClickListener() {
                 @Override
-                public void a(f sweetAlertDialog) {
+                public void onClick(SweetAlertDialog sweetAlertDialog) {
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     startActivityForResult(intent, 0);
                     sweetAlertDialog.dismiss();
 
                 }
-            }, new b() {
+            }, new SweetAlertDialog.OnSweetClickListener() {
                 @Override
-                public void a(f sweetAlertDialog) {
+                public void onClick(SweetAlertDialog sweetAlertDialog) {
                     sweetAlertDialog.dismiss();
                     AppManager.exitApp();
                 }
@@ -172,8 +170,8 @@ public class CreditPersonAct extends BaseActivity {
         } else if (requestCode == ActivityResultCodes.REQUEST_PICK_LOCATION && resultCode == -1) {
             if (null != data) {
                 PoiItem poiItem = data.getParcelableExtra("data");
-                viewModel.personInfo.setAddress(poiItem.j());
-                viewModel.personInfo.setAddressDetail(poiItem.k());
+                viewModel.personInfo.setAddress(poiItem.getTitle());
+                viewModel.personInfo.setAddressDetail(poiItem.getSnippet());
             }
         } else if (requestCode == 1 || requestCode == 0) {
             PhotoPickHandler.handlePickResult(this, requestCode, resultCode, data, new PhotoPickHandler.PhotoCallback() {

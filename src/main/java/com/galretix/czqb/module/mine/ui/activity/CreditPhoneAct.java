@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.ActivityResultCodes;
@@ -42,9 +40,9 @@ public class CreditPhoneAct extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ActivityResultCodes.REQUEST_CREDIT_PHONE && resultCode == ActivityResultCodes.RESULT_CREDIT_PHONE_OK) {
-            DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, AppUtils.getApp().getString(R.string.phone_crediting_tips), new b() {
+            DialogUtils.showAlert(this, SweetAlertDialog.NORMAL_TYPE, AppUtils.getApp().getString(R.string.phone_crediting_tips), new SweetAlertDialog.OnSweetClickListener() {
                 @Override
-                public void a(f sweetAlertDialog) {
+                public void onClick(SweetAlertDialog sweetAlertDialog) {
                     sweetAlertDialog.dismiss();
                     finish();
                 }

@@ -35,9 +35,9 @@ public class CreditWorkAct extends BaseActivity {
         if (requestCode == ActivityResultCodes.REQUEST_PICK_LOCATION) {
             if (null != data) {
                 PoiItem poiItem = data.getParcelableExtra("data");
-                viewModel.workInfo.setCompanyAddress(poiItem.j());
-                viewModel.workInfo.setAddressDetail(poiItem.k());
-                viewModel.workInfo.setCompanyCoordinate(poiItem.l().b() + "," + poiItem.l().a());
+                viewModel.workInfo.setCompanyAddress(poiItem.getTitle());
+                viewModel.workInfo.setAddressDetail(poiItem.getSnippet());
+                viewModel.workInfo.setCompanyCoordinate(poiItem.getLatLonPoint().getLatitude() + "," + poiItem.getLatLonPoint().getLongitude());
             }
         } else if (requestCode == 1 && resultCode == 1) {
             viewModel.workInfo.setWorkPhoto("10");

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.ActivityResultCodes;
@@ -44,17 +42,17 @@ public class CreditZmxyAct extends BaseActivity {
             String code = data.getStringExtra("code");
             String msg = data.getStringExtra("msg");
             if ("1".equals(code)) {
-                    DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, msg, new b() {
+                    DialogUtils.showAlert(this, SweetAlertDialog.NORMAL_TYPE, msg, new SweetAlertDialog.OnSweetClickListener() {
                         @Override
-                        public void a(f sweetAlertDialog) {
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismiss();
                             finish();
                         }
                     },false);
             } else {
-                DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE, msg, new b() {
+                DialogUtils.showAlert(this, SweetAlertDialog.NORMAL_TYPE, msg, new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void a(f sweetAlertDialog) {
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismiss();
                     }
                 },false);

@@ -9,9 +9,7 @@ import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.view.inputmethod.InputMethodManager;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.amap.api.location.AMapLocation;
 import com.galretix.czqb.MyApplication;
@@ -65,10 +63,10 @@ public class RegisterAct extends BaseActivity{
 					&& checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 				requestLocation();
 			} else {
-				DialogUtils.showAlert(this, SweetAlertType.NORMAL_TYPE,
-						"注册需要您打开相关权限!", new b() {
+				DialogUtils.showAlert(this, SweetAlertDialog.NORMAL_TYPE,
+						"注册需要您打开相关权限!", new SweetAlertDialog.OnSweetClickListener() {
 							@Override
-							public void a(f sDialog) {
+							public void onClick(SweetAlertDialog sDialog) {
 								sDialog.dismiss();
 								AndPermission.with(RegisterAct.this)
 										.requestCode(PERMISSION_REQUEST_CODE)
@@ -76,9 +74,9 @@ public class RegisterAct extends BaseActivity{
 												Permission.LOCATION)
 										.callback(this).start();
 							}
-						}, new b() {
+						}, new SweetAlertDialog.OnSweetClickListener() {
 							@Override
-							public void a(f sDialog) {
+							public void onClick(SweetAlertDialog sDialog) {
 								finish();
 							}
 						});
@@ -108,20 +106,20 @@ public class RegisterAct extends BaseActivity{
 		// 判断gps处于开启状态
 		if (!isGPSOpen) { // 判断gps是否已经开启，如果没有开启的话，则需要做出开启的操作
 			DialogUtils.showAlert(RegisterAct.this, getResources()
-					.getString(R.string.register_gps_state), new b() {
+					.getString(R.string.register_gps_state), new SweetAlertDialog.OnSweetClickListener() {
 				// 开启GPS的监听
 				@Override
-				public void a(f sDialog) {
+				public void onClick(SweetAlertDialog sDialog) {
 					Intent intent = new Intent(
 							Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 					// The result is not read here; onResume runs on return and checks GPS again.
 					startActivityForResult(intent, 0); // 此为设置完成后返回到获取界面
 					sDialog.dismiss();
 				}
-			}, new b() {
+			}, new SweetAlertDialog.OnSweetClickListener() {
 				// 取消GPS的监听
 				@Override
-				public void a(f sDialog) {
+				public void onClick(SweetAlertDialog sDialog) {
 					sDialog.dismiss();
 					AppManager.exitApp();
 				}
