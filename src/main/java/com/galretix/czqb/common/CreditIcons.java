@@ -6,13 +6,13 @@ package com.galretix.czqb.common;
 public class CreditIcons {
     public static final String[] iconFonts = {
             "credit_person",
-            "credit_work",
             "credit_linker",
-            "credit_bank",
+            "credit_work",
             "credit_phone",
             "credit_zmxy",
+            "credit_bank",
             "credit_email",
-            "credit_fund",
-            "credit_more"
+            "credit_more",
+            "credit_fund"
     };
 }

@@ -2,7 +2,7 @@ package com.galretix.czqb.common;
 
 /**
  * 认证类型配置，与 R.array.credit_type / credit_type_tip 按下标对应：
- * 个人信息、工作信息、紧急联系人、银行卡、手机运营商、芝麻信用、信用卡邮箱、公积金、更多信息
+ * 身份认证、紧急联系人、工作信息、手机运营商、芝麻信用、银行卡、邮箱、更多信息、公积金
  */
 public class CreditTypeConfig {
     /** 是否显示 */
