@@ -77,5 +77,11 @@ public interface RepayService {
     @POST("act/borrow/repay/doRepay.htm")
     Call<HttpResult<PayRec>> doPay(@Body JPaySub paySub);
 
+    /**
+     * 当前待还借款的还款信息，没有待还借款时 data 为空
+     */
+    @GET("act/borrow/repay/info.htm")
+    Call<HttpResult<RepayDetailsRec>> getRepayInfo();
+
 
 }

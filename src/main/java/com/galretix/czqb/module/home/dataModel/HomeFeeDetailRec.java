@@ -1,0 +1,4 @@
+package com.galretix.czqb.module.home.dataModel;
+
+public class HomeFeeDetailRec {
+}

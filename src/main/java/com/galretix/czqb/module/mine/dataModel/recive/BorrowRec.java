@@ -1,0 +1,4 @@
+package com.galretix.czqb.module.mine.dataModel.recive;
+
+public class BorrowRec {
+}
