@@ -1,0 +1,122 @@
+// Stand-in for the app's backend: account endpoints (UserService).
+package backend;
+
+import backend.BackendServer.Fail;
+import backend.BackendServer.Ok;
+import backend.BackendServer.Req;
+
+import java.util.Arrays;
+import java.util.Map;
+
+final class AccountEndpoints {
+
+    static void register(BackendServer s) {
+        final Db db = s.db;
+        s.on("user/sendSms.htm", r -> {
+            String phone = phone(r, "phone");
+            String type = r.need("type", "缺少验证码类型");
+            if (!Arrays.asList("register", "findPwd", "findPayPwd").contains(type)) {
+                throw new Fail("验证码类型错误");
+            }
+            if ("register".equals(type) == (db.byPhone(phone) != null)) {
+                throw new Fail("register".equals(type) ? "该手机号已注册" : "该手机号未注册");
+            }
+            db.sendSms(phone, type);
+            return new Ok("验证码已发送", null);
+        });
+        s.on("user/verifySmsCode.htm", r -> {
+            db.checkSms(phone(r, "phone"), r.get("type"), r.need("code", "请输入验证码"), false);
+            return new Ok("验证通过", null);
+        });
+        s.on("user/register.htm", r -> {
+            String phone = phone(r, "phone");
+            String pwd = pwd(r, "pwd");
+            if (db.byPhone(phone) != null) {
+                throw new Fail("该手机号已注册");
+            }
+            String inviter = r.get("invitationCode");
+            if (inviter != null && !inviter.isEmpty() && !db.users.containsKey(inviter)) {
+                throw new Fail("邀请码不存在");
+            }
+            db.checkSms(phone, "register", r.need("code", "请输入验证码"), true);
+            Db.User u = new Db.User();
+            u.id = db.newId();
+            u.phone = phone;
+            u.pwd = pwd;
+            u.inviterId = inviter == null || inviter.isEmpty() ? null : inviter;
+            u.address = r.get("address");
+            u.coordinate = r.get("coordinate");
+            u.regTime = System.currentTimeMillis();
+            db.users.put(u.id, u);
+            return new Ok("注册成功", token(db, u));
+        });
+        s.on("user/login.htm", r -> {
+            Db.User u = db.byPhone(phone(r, "phone"));
+            if (u == null || !u.pwd.equals(r.get("pwd"))) {
+                throw new Fail("手机号或密码错误");
+            }
+            return new Ok("登录成功", token(db, u));
+        });
+        s.on("user/forgetPwd.htm", r -> {
+            Db.User u = db.byPhone(phone(r, "phone"));
+            if (u == null) {
+                throw new Fail("该手机号未注册");
+            }
+            String pwd = pwd(r, "newPwd");
+            db.checkSms(u.phone, "findPwd", r.need("code", "请输入验证码"), true);
+            u.pwd = pwd;
+            return new Ok("密码已重置", null);
+        });
+        s.on("act/user/forgetPayPwd.htm", r -> {
+            Db.User u = r.user();
+            String payPwd = payPwd(r, "payPwd");
+            db.checkSms(u.phone, "findPayPwd", r.need("code", "请输入验证码"), true);
+            u.payPwd = payPwd;
+            return new Ok("支付密码已重置", null);
+        });
+        s.on("act/user/changePwd.htm", r -> {
+            Db.User u = r.user();
+            if (!u.pwd.equals(r.get("oldPwd"))) {
+                throw new Fail("原密码错误");
+            }
+            u.pwd = pwd(r, "newPwd");
+            return new Ok("密码已修改", null);
+        });
+        s.on("act/user/setPayPwd.htm", r -> {
+            Db.User u = r.user();
+            if (u.payPwd != null && !u.payPwd.equals(r.get("oldPayPwd"))) {
+                throw new Fail("原支付密码错误");
+            }
+            u.payPwd = payPwd(r, "payPwd");
+            return new Ok("支付密码设置成功", null);
+        });
+    }
+
+    private static Map<String, Object> token(Db db, Db.User u) {
+        return BackendServer.map("token", db.login(u), "userId", u.id, "phone", u.phone);
+    }
+
+    static String phone(Req r, String field) {
+        String phone = r.need(field, "请输入手机号");
+        if (!phone.matches("1\\d{10}")) {
+            throw new Fail("请输入正确的手机号");
+        }
+        return phone;
+    }
+
+    private static String pwd(Req r, String field) {
+        String pwd = r.need(field, "请输入密码");
+        if (pwd.length() < 6 || pwd.length() > 16) {
+            throw new Fail("密码为6-16位");
+        }
+        return pwd;
+    }
+
+    private static String payPwd(Req r, String field) {
+        String pwd = r.need(field, "请输入支付密码");
+        if (!pwd.matches("\\d{6}")) {
+            throw new Fail("支付密码为6位数字");
+        }
+        return pwd;
+    }
+}
