@@ -48,6 +48,13 @@ public class BackendServer {
         }
     }
 
+    /** A 400 answer with msg unless ok. */
+    public static void check(boolean ok, String msg) {
+        if (!ok) {
+            throw new Fail(msg);
+        }
+    }
+
     /** A success answer with its own message. */
     public static class Ok {
         final String msg;
@@ -75,15 +82,13 @@ public class BackendServer {
     public static class Req {
         public final BackendServer server;
         public final String path;
-        public final String host;
         public final Map<String, String> fields = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
         final Db.User user;
 
-        Req(BackendServer server, String path, String host, Db.User user) {
+        Req(BackendServer server, String path, Db.User user) {
             this.server = server;
             this.path = path;
-            this.host = host;
             this.user = user;
         }
 
@@ -94,9 +99,7 @@ public class BackendServer {
         /** The field, or a 400 answer with msg when it is empty. */
         public String need(String name, String msg) {
             String v = fields.get(name);
-            if (v == null || v.trim().isEmpty()) {
-                throw new Fail(msg);
-            }
+            check(v != null && !v.trim().isEmpty(), msg);
             return v.trim();
         }
 
@@ -165,12 +168,11 @@ public class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceFirst("^/", "").replaceFirst("^api/", "");
-        String host = ex.getRequestHeaders().getFirst("Host");
-        requests.add(host + " " + path);
+        requests.add(ex.getRequestHeaders().getFirst("Host") + " " + path);
         Object answer;
         try {
             synchronized (db) {
-                Req r = new Req(this, path, host, db.byToken(ex.getRequestHeaders().getFirst("token")));
+                Req r = new Req(this, path, db.byToken(ex.getRequestHeaders().getFirst("token")));
                 parse(ex, r);
                 Endpoint e = routes.get(path);
                 if (e == null) {

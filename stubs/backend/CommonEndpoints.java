@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: app version and APK, protocols, dictionaries and the pages it serves.
 package backend;
 
+import static backend.BackendServer.check;
 import static backend.BackendServer.html;
 import static backend.BackendServer.map;
 
@@ -8,7 +9,6 @@ import backend.BackendServer.Fail;
 import backend.BackendServer.Raw;
 
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,6 @@ import java.util.Map;
 final class CommonEndpoints {
     static final Map<String, String> BANKS = new LinkedHashMap<>();
     static final Map<String, String> PAGES = new LinkedHashMap<>();
-    private static final String LOGO = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     static {
         String[] banks = {"ICBC", "中国工商银行", "ABC", "中国农业银行", "BOC", "中国银行", "CCB", "中国建设银行",
@@ -47,9 +46,7 @@ final class CommonEndpoints {
             return map("list", list);
         });
         s.on("dict/list.htm", r -> {
-            if (!"bankType".equals(r.get("type"))) {
-                throw new Fail("字典类型不存在");
-            }
+            check("bankType".equals(r.get("type")), "字典类型不存在");
             List<Object> list = new ArrayList<>();
             for (Map.Entry<String, String> b : BANKS.entrySet()) {
                 list.add(map("key", b.getKey(), "value", b.getValue()));
@@ -60,6 +57,5 @@ final class CommonEndpoints {
             String title = PAGES.get(r.path.substring(6).replace(".htm", ""));
             return title == null ? new Raw(404, "text/plain", new byte[0]) : html(title, "<p>" + title + "</p>");
         });
-        s.on("static/logo.png", r -> new Raw(200, "image/png", Base64.getDecoder().decode(LOGO)));
     }
 }

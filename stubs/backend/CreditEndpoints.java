@@ -2,6 +2,7 @@
 // pages and the linkface ID-card decode service (OCR stand-in).
 package backend;
 
+import static backend.BackendServer.check;
 import static backend.BackendServer.html;
 import static backend.BackendServer.map;
 
@@ -42,18 +43,12 @@ final class CreditEndpoints {
         s.on("act/mine/credit/save.htm", r -> {
             Db.User u = r.user();
             String type = r.need("type", "缺少认证类型");
-            if (!FORMS.containsKey(type)) {
-                throw new Fail("认证类型错误");
-            }
+            check(FORMS.containsKey(type), "认证类型错误");
             for (String f : FORMS.get(type)) {
                 r.need(f, "请填写完整信息（" + f + "）");
             }
-            if ("person".equals(type) && !r.get("idNo").matches("\\d{17}[\\dXx]")) {
-                throw new Fail("身份证号码有误");
-            }
-            if ("contact".equals(type) && r.get("phone1").equals(r.get("phone2"))) {
-                throw new Fail("两位联系人不能相同");
-            }
+            check(!"person".equals(type) || r.get("idNo").matches("\\d{17}[\\dXx]"), "身份证号码有误");
+            check(!"contact".equals(type) || !r.get("phone1").equals(r.get("phone2")), "两位联系人不能相同");
             Map<String, String> v = new HashMap<>(r.fields);
             v.remove("type");
             u.values.put(type, v);
@@ -62,9 +57,7 @@ final class CreditEndpoints {
         });
         s.on("act/mine/upload.htm", r -> {
             r.user();
-            if (r.files.isEmpty()) {
-                throw new Fail("请选择图片");
-            }
+            check(!r.files.isEmpty(), "请选择图片");
             String id = db.newId();
             db.files.put(id, r.files.values().iterator().next());
             return map("url", r.server.baseUrl() + "files/" + id);
@@ -76,9 +69,7 @@ final class CreditEndpoints {
         // carrier, Zhima credit and housing fund: a partner page; finishing it marks the item done
         s.on("act/mine/credit/authUrl.htm", r -> {
             String type = r.need("type", "缺少认证类型");
-            if (!Arrays.asList("phone", "zhima", "fund").contains(type)) {
-                throw new Fail("认证类型错误");
-            }
+            check(Arrays.asList("phone", "zhima", "fund").contains(type), "认证类型错误");
             String ticket = UUID.randomUUID().toString().replace("-", "");
             db.tickets.put(ticket, new String[]{r.user().id, type});
             r.user().credit.put(type, "20");
@@ -102,13 +93,9 @@ final class CreditEndpoints {
         s.on("act/mine/bankCard/save.htm", r -> {
             Db.User u = r.user();
             String bank = r.need("bank", "请选择银行");
-            if (!CommonEndpoints.BANKS.containsValue(bank)) {
-                throw new Fail("暂不支持该银行");
-            }
+            check(CommonEndpoints.BANKS.containsValue(bank), "暂不支持该银行");
             String cardNo = r.need("cardNo", "请输入银行卡号");
-            if (!cardNo.matches("\\d{16,19}")) {
-                throw new Fail("银行卡号有误");
-            }
+            check(cardNo.matches("\\d{16,19}"), "银行卡号有误");
             u.cardPhone = AccountEndpoints.phone(r, "phone");
             u.bank = bank;
             u.cardNo = cardNo;
@@ -124,9 +111,7 @@ final class CreditEndpoints {
         s.on("act/mine/email/save.htm", r -> {
             Db.User u = r.user();
             String email = r.need("email", "请输入邮箱");
-            if (!email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
-                throw new Fail("邮箱格式有误");
-            }
+            check(email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+"), "邮箱格式有误");
             u.email = email;
             u.credit.put("email", "30");
             return new Ok("邮箱保存成功", null);

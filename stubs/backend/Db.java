@@ -78,13 +78,11 @@ public class Db {
     }
 
     public Db() {
-        idCard.put("name", "王小明");
-        idCard.put("sex", "男");
-        idCard.put("nation", "汉");
-        idCard.put("idNum", "110105199003071234");
-        idCard.put("address", "北京市朝阳区建国路88号");
-        idCard.put("authority", "北京市公安局朝阳分局");
-        idCard.put("validity", "2015.03.01-2035.03.01");
+        String[] card = {"name", "王小明", "sex", "男", "nation", "汉", "idNum", "110105199003071234", "address",
+                "北京市朝阳区建国路88号", "authority", "北京市公安局朝阳分局", "validity", "2015.03.01-2035.03.01"};
+        for (int i = 0; i < card.length; i += 2) {
+            idCard.put(card[i], card[i + 1]);
+        }
     }
 
     String newId() {
@@ -96,12 +94,7 @@ public class Db {
     }
 
     User byPhone(String phone) {
-        for (User u : users.values()) {
-            if (u.phone.equals(phone)) {
-                return u;
-            }
-        }
-        return null;
+        return users.values().stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
     }
 
     String login(User u) {
@@ -127,9 +120,7 @@ public class Db {
 
     /** Checks the code; a used code is removed. */
     void checkSms(String phone, String type, String code, boolean use) {
-        if (!smsOk(phone, type, code)) {
-            throw new BackendServer.Fail("验证码错误");
-        }
+        BackendServer.check(smsOk(phone, type, code), "验证码错误");
         if (use) {
             sms.remove(phone);
         }
@@ -141,11 +132,7 @@ public class Db {
     }
 
     int done(User u, String... items) {
-        int n = 0;
-        for (String item : items) {
-            n += "30".equals(state(u, item)) ? 1 : 0;
-        }
-        return n;
+        return (int) Arrays.stream(items).filter(item -> "30".equals(state(u, item))).count();
     }
 
     boolean qualified(User u) {
@@ -158,22 +145,13 @@ public class Db {
     }
 
     Borrow borrow(String id) {
-        for (Borrow b : borrows) {
-            if (b.id.equals(id)) {
-                return b;
-            }
-        }
-        return null;
+        return borrows.stream().filter(b -> b.id.equals(id)).findFirst().orElse(null);
     }
 
     /** The user's borrow that is neither repaid nor closed. */
     Borrow open(User u) {
-        for (Borrow b : borrows) {
-            if (b.userId.equals(u.id) && !"40".equals(b.state) && !"26".equals(b.state)) {
-                return b;
-            }
-        }
-        return null;
+        return borrows.stream().filter(b -> b.userId.equals(u.id) && !"40".equals(b.state) && !"26".equals(b.state))
+                .findFirst().orElse(null);
     }
 
     static boolean refused(Borrow b) {
@@ -190,15 +168,8 @@ public class Db {
     }
 
     static String stateText(String state) {
-        switch (state) {
-            case "19": case "21": case "27": return "审核未通过";
-            case "26": return "已关闭";
-            case "30": return "待还款";
-            case "31": return "放款失败";
-            case "40": return "已还款";
-            case "50": return "已逾期";
-            default: return "审核中";
-        }
+        int i = Arrays.asList("19", "21", "27", "26", "30", "31", "40", "50").indexOf(state);
+        return i < 0 ? "审核中" : new String[]{"审核未通过", "审核未通过", "审核未通过", "已关闭", "待还款", "放款失败", "已还款", "已逾期"}[i];
     }
 
     static double interest(double amount, long days) {
@@ -277,15 +248,13 @@ public class Db {
     }
 
     /** Alipay's notice that an order was paid (stand-in for Alipay's asynchronous notify). */
-    public synchronized boolean payAlipay(String orderId) {
+    public synchronized void payAlipay(String orderId) {
         for (Borrow b : borrows) {
             if (orderId.equals(b.alipayOrder) && b.alipayConfirmed && repayable(b)) {
                 b.alipayPaid = true;
                 repaid(b, "支付宝");
-                return true;
             }
         }
-        return false;
     }
 
     static boolean luhn(String no) {

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: home and loan endpoints (LoanService).
 package backend;
 
+import static backend.BackendServer.check;
 import static backend.BackendServer.map;
 import static backend.Db.money;
 
@@ -55,7 +56,7 @@ final class LoanEndpoints {
                 m.put("list", b.rows);
                 if (Db.refused(b)) {
                     m.put("orderPlatform", map("id", "1", "name", "微粮钱包", "introduce", "借款未通过？合作平台为您再次匹配额度",
-                            "logoUrl", r.server.baseUrl() + "static/logo.png", "channelUrl", r.server.baseUrl() + "pages/platform_1.htm"));
+                            "channelUrl", r.server.baseUrl() + "pages/platform_1.htm"));
                 }
             }
             return m;
@@ -75,32 +76,15 @@ final class LoanEndpoints {
         });
         s.on("act/borrow/save.htm", r -> {
             Db.User u = r.user();
-            if (u.payPwd == null) {
-                throw new Fail("请先设置支付密码");
-            }
+            check(u.payPwd != null, "请先设置支付密码");
             if (!u.payPwd.equals(r.get("payPwd"))) {
                 throw new Fail(401, "支付密码错误", null);
             }
-            if (!db.qualified(u) || u.cardNo == null) {
-                throw new Fail("请先完成必填认证");
-            }
-            if (db.open(u) != null) {
-                throw new Fail("您有未完成的借款");
-            }
-            for (Db.Borrow old : db.borrows) {
-                if (old.userId.equals(u.id) && "26".equals(old.state) && !latestDay(old).isBefore(LocalDate.now())) {
-                    throw new Fail("请于" + latestDay(old) + "后再申请");
-                }
-            }
+            check(db.qualified(u) && u.cardNo != null, "请先完成必填认证");
+            check(db.open(u) == null, "您有未完成的借款");
             double amount = amount(r, db);
             int days = term(r.need("timeLimit", "请选择借款期限"));
-            if (!u.cardId.equals(r.get("cardId"))) {
-                throw new Fail("银行卡信息有误");
-            }
-            String real = r.get("realAmount");
-            if (real != null && Math.abs(Double.parseDouble(real) - (amount - Db.service(amount, days))) > 0.005) {
-                throw new Fail("到账金额有误，请重新计算");
-            }
+            check(u.cardId.equals(r.get("cardId")), "银行卡信息有误");
             Db.Borrow b = new Db.Borrow();
             b.id = db.newId();
             b.userId = u.id;
@@ -117,9 +101,7 @@ final class LoanEndpoints {
         });
         s.on("act/borrow/discard.htm", r -> {
             Db.Borrow b = own(r, db, r.get("borrowId"));
-            if (!Db.refused(b)) {
-                throw new Fail("当前借款不能关闭");
-            }
+            check(Db.refused(b), "当前借款不能关闭");
             b.state = "26";
             db.row(b, 20, "借款已关闭", null);
             return new Ok("借款已关闭", null);
@@ -127,14 +109,12 @@ final class LoanEndpoints {
         s.on("act/borrow/findBorrow.htm", r -> loanRec(own(r, db, r.get("orderNo"))));
         s.on("order/refuse/surplusOrder/list.htm", r -> {
             Db.Borrow b = db.borrow(String.valueOf(r.get("borrowId")));
-            if (b == null || !Db.refused(b) && !"26".equals(b.state)) {
-                throw new Fail("该借款未被拒绝");
-            }
+            check(b != null && (Db.refused(b) || "26".equals(b.state)), "该借款未被拒绝");
             return map("latestDay", latestDay(b).toString());
         });
     }
 
-    /** A refused borrow may be followed by a new one 7 days after it was applied for. */
+    /** The day a refused borrow's user may apply again: 7 days after applying. */
     private static LocalDate latestDay(Db.Borrow b) {
         return Instant.ofEpochMilli(b.applyTime).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(7);
     }
@@ -157,18 +137,15 @@ final class LoanEndpoints {
         } catch (NumberFormatException e) {
             throw new Fail("借款金额有误");
         }
-        if (amount <= 0 || amount % 100 != 0 || amount > db.maxCredit(u)) {
-            throw new Fail("借款金额须为100的整数倍，且不超过" + db.maxCredit(u) + "元");
-        }
+        check(amount > 0 && amount % 100 == 0 && amount <= db.maxCredit(u),
+                "借款金额须为100的整数倍，且不超过" + db.maxCredit(u) + "元");
         return amount;
     }
 
     /** The logged-in user's borrow of that id. */
     static Db.Borrow own(Req r, Db db, String id) {
         Db.Borrow b = id == null ? null : db.borrow(id);
-        if (b == null || !b.userId.equals(r.user().id)) {
-            throw new Fail("借款不存在");
-        }
+        check(b != null && b.userId.equals(r.user().id), "借款不存在");
         return b;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: mine tab endpoints (user info, lend records, invite bonus, feedback).
 package backend;
 
+import static backend.BackendServer.check;
 import static backend.BackendServer.map;
 import static backend.Db.money;
 
@@ -50,17 +51,13 @@ final class MineEndpoints {
             for (double[] w : r.user().withdraws) {
                 left -= w[0];
             }
-            if (left < 0.005) {
-                throw new Fail("暂无可提现奖励");
-            }
+            check(left >= 0.005, "暂无可提现奖励");
             r.user().withdraws.add(new double[]{left, System.currentTimeMillis()});
             return new Ok("已提现" + money(left) + "元", null);
         });
         s.on("act/mine/feedback/save.htm", r -> {
             String content = r.need("content", "请输入反馈内容");
-            if (content.length() > 160) {
-                throw new Fail("反馈内容不能超过160字");
-            }
+            check(content.length() <= 160, "反馈内容不能超过160字");
             r.user().feedback.add(content);
             return new Ok("感谢您的反馈", null);
         });

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: repayment endpoints (RepayService), Alipay and JD quick pay.
 package backend;
 
+import static backend.BackendServer.check;
 import static backend.BackendServer.map;
 import static backend.Db.money;
 
@@ -41,9 +42,7 @@ final class RepayEndpoints {
         s.on("act/borrow/repay/collectionInfo.htm", r -> {
             Db.User u = r.user();
             Db.Borrow b = db.open(u);
-            if (b == null || !Db.repayable(b)) {
-                throw new Fail("暂无待还借款");
-            }
+            check(b != null && Db.repayable(b), "暂无待还借款");
             return map("borrowId", b.id, "repayId", b.id, "realAmount", money(Db.due(b)), "alipayAccount", "repay@czqb.invalid",
                     "bankName", u.bank, "cardNo", u.cardNo == null ? null : Db.maskCard(u.cardNo));
         });
@@ -74,9 +73,7 @@ final class RepayEndpoints {
         s.on("act/borrow/repay/doSign.htm", r -> {
             Db.Borrow b = repayable(r, db);
             String bankNo = r.need("bankNo", "请输入银行卡号");
-            if (!bankNo.matches("\\d{16,19}")) {
-                throw new Fail("银行卡号有误");
-            }
+            check(bankNo.matches("\\d{16,19}"), "银行卡号有误");
             r.need("bankName", "请选择银行");
             String phone = AccountEndpoints.phone(r, "phone");
             Map<String, String> person = r.user().values.get("person");
@@ -142,9 +139,7 @@ final class RepayEndpoints {
 
     private static Db.Borrow repayable(Req r, Db db) {
         Db.Borrow b = LoanEndpoints.own(r, db, r.get("borrowId"));
-        if (!Db.repayable(b)) {
-            throw new Fail("该借款" + Db.stateText(Db.stateOf(b)) + "，无需还款");
-        }
+        check(Db.repayable(b), "该借款" + Db.stateText(Db.stateOf(b)) + "，无需还款");
         return b;
     }
 

@@ -1,0 +1,163 @@
+package com.galretix.czqb.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.galretix.czqb.module.home.dataModel.LoanRecTwo;
+import com.galretix.czqb.module.home.dataModel.VersionRec;
+import com.galretix.czqb.module.repay.dataModel.rec.RtnBean;
+import com.galretix.czqb.module.repay.dataModel.rec.SignRec;
+import com.galretix.czqb.module.repay.dataModel.sub.SignSub;
+import com.galretix.czqb.network.api.LoanService;
+import com.galretix.czqb.network.api.RepayService;
+import com.galretix.czqb.network.api.UserService;
+import com.jalvorix.wireless.network.entity.HttpResult;
+import com.jalvorix.wireless.network.exception.ApiException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendServer;
+import retrofit2.Call;
+import retrofit2.Response;
+import unnamed.ApiCallback;
+import unnamed.CacheManager;
+import unnamed.ServiceFactory;
+
+/**
+ * The network layer against the backend stand-in: ServiceFactory, the services and ApiCallback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkLayerTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        ServiceFactory.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        ServiceFactory.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void versionHeldByServerReachesOnSuccess() throws Exception {
+        server.db.versionCode = 9;
+        server.db.versionName = "2.0.0";
+        server.db.remark = "修复已知问题";
+        server.db.forceUpdate = "1";
+        final VersionRec[] got = new VersionRec[1];
+        ServiceFactory.create(LoanService.class).getVersionName().enqueue(new ApiCallback<HttpResult<VersionRec>>() {
+            @Override
+            public void onSuccess(Call<HttpResult<VersionRec>> call, Response<HttpResult<VersionRec>> response) {
+                got[0] = response.body().getData();
+            }
+        });
+        await(got);
+        assertEquals(9, got[0].getVersionCode());
+        assertEquals("2.0.0", got[0].getVersionName());
+        assertEquals("修复已知问题", got[0].getRemark());
+        assertEquals("1", got[0].getForceUpdate());
+        assertEquals(server.baseUrl() + "app/czqb.apk", got[0].getUpdateUrl());
+    }
+
+    @Test
+    public void feeTableFollowsAmountAndTerm() throws Exception {
+        login("13800000001");
+        LoanService loans = ServiceFactory.create(LoanService.class);
+        LoanRecTwo table = loans.getLoanRec("1000").execute().body().getData();
+        LoanRecTwo half = loans.getLoanRec("500").execute().body().getData();
+        int terms = table.getDays().size();
+        assertTrue(terms > 1);
+        for (List<String> list : new List[]{table.getFees(), table.getRealAmounts(), table.getServiceFees(), table.getShouldRepays()}) {
+            assertEquals(terms, list.size());
+        }
+        for (int i = 0; i < terms; i++) {
+            double days = Double.parseDouble(table.getDays().get(i));
+            double fee = Double.parseDouble(table.getFees().get(i));
+            double service = Double.parseDouble(table.getServiceFees().get(i));
+            assertEquals(1000 + fee, Double.parseDouble(table.getShouldRepays().get(i)), 0.001);
+            assertEquals(1000 - service, Double.parseDouble(table.getRealAmounts().get(i)), 0.001);
+            // fees grow with the term and with the amount
+            assertEquals(Double.parseDouble(table.getFees().get(0)) / Double.parseDouble(table.getDays().get(0)), fee / days, 0.001);
+            assertEquals(fee / 2, Double.parseDouble(half.getFees().get(i)), 0.001);
+            assertNotEquals(table.getShouldRepays().get(i), half.getShouldRepays().get(i));
+        }
+    }
+
+    @Test
+    public void refusedCallReachesOnFailureWithServerMessage() throws Exception {
+        String userId = login("13800000002");
+        final Throwable[] got = new Throwable[1];
+        ServiceFactory.create(RepayService.class)
+                .doSign(new SignSub(userId, "招商银行", "6225880000000001", "13800000002", "王小明", "4040", "110105199003071234"))
+                .enqueue(new ApiCallback<HttpResult<SignRec>>() {
+                    @Override
+                    public void onFailure(Call<HttpResult<SignRec>> call, Throwable t) {
+                        got[0] = t;
+                    }
+                });
+        await(got);
+        HttpResult result = ((ApiException) got[0]).getResult();
+        assertEquals(400, result.getCode());
+        assertEquals("借款不存在", result.getMsg());
+    }
+
+    @Test
+    public void activeRepayAddressReachesLocalServerThroughProxySetting() throws Exception {
+        String host = System.getProperty("http.proxyHost");
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        try {
+            // the address ActiveRepayAct calls, as written there
+            RtnBean answer = ServiceFactory.create(RepayService.class)
+                    .doReapys("http://203.0.113.10:8095//pay/jd/repay.htm ", "4041").execute().body();
+            assertEquals("false", answer.getState());
+            assertEquals("还款记录不存在", answer.getMsg());
+            assertEquals("4041", answer.getRepayId());
+            assertTrue(server.requests.contains("203.0.113.10:8095 pay/jd/repay.htm"));
+        } finally {
+            restore("http.proxyHost", host);
+            restore("http.proxyPort", port);
+        }
+    }
+
+    /** Registers with the server's SMS code and caches the token as the app does; answers the user id. */
+    private String login(String phone) throws Exception {
+        UserService users = ServiceFactory.create(UserService.class);
+        users.sendSms(phone, "register").execute();
+        HttpResult<com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo> r =
+                users.register(phone, "abc123", server.lastSmsCode(phone), null, "", "").execute().body();
+        CacheManager.getInstance().put(r.getData());
+        return r.getData().getUserId();
+    }
+
+    private static void await(Object[] box) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (box[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) {
+            System.clearProperty(key);
+        } else {
+            System.setProperty(key, value);
+        }
+    }
+}
