@@ -5,7 +5,6 @@ import static backend.BackendServer.check;
 import static backend.BackendServer.html;
 import static backend.BackendServer.map;
 
-import backend.BackendServer.Fail;
 import backend.BackendServer.Raw;
 
 import java.util.ArrayList;

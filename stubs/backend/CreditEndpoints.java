@@ -6,7 +6,6 @@ import static backend.BackendServer.check;
 import static backend.BackendServer.html;
 import static backend.BackendServer.map;
 
-import backend.BackendServer.Fail;
 import backend.BackendServer.Ok;
 import backend.BackendServer.Raw;
 

@@ -204,13 +204,8 @@ public class Db {
     }
 
     void row(Borrow b, int type, String remark, String repayTime) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("createTime", time(System.currentTimeMillis()));
-        row.put("remark", remark);
-        row.put("repayTime", repayTime);
-        row.put("type", type);
-        row.put("state", b.state);
-        b.rows.add(0, row);
+        b.rows.add(0, BackendServer.map("createTime", time(System.currentTimeMillis()), "remark", remark,
+                "repayTime", repayTime, "type", type, "state", b.state));
     }
 
     /** Review: only ages 18 to 60 (by the ID number) pass; a passed borrow is paid out. */

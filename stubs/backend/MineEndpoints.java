@@ -5,7 +5,6 @@ import static backend.BackendServer.check;
 import static backend.BackendServer.map;
 import static backend.Db.money;
 
-import backend.BackendServer.Fail;
 import backend.BackendServer.Ok;
 
 import java.util.ArrayList;
