@@ -8,5 +8,5 @@ public class CreditTypeConfig {
     /** 是否显示 */
     public static final boolean[] enabled = {true, true, true, true, true, true, true, true, true};
     /** true 为必填认证，false 为选填 */
-    public static final boolean[] must = {true, true, true, true, true, true, false, false, false};
+    public static final boolean[] must = {true, true, true, true, false, true, false, false, false};
 }
