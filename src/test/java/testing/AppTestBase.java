@@ -1,0 +1,78 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
+import com.galretix.czqb.network.api.UserService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+import unnamed.CacheManager;
+import unnamed.ServiceFactory;
+import unnamed.UserManager;
+
+/**
+ * Base of the screen tests: the backend stand-in on a free loopback port with the app pointed at it,
+ * and waiting for answers that arrive on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    protected BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        ServiceFactory.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        ServiceFactory.setBaseUrl(null);
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (5 s at most). */
+    protected void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets pending requests come back and the main looper run them (for checks that nothing happened). */
+    protected void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Registers a user on the server and caches the login the way the login screen does. */
+    protected OauthTokenMo loggedIn(String phone) throws Exception {
+        UserService users = ServiceFactory.create(UserService.class);
+        users.sendSms(phone, "register").execute();
+        OauthTokenMo token = users.register(phone, "abc123", server.lastSmsCode(phone), null,
+                "杭州市西湖区", "120.1,30.2").execute().body().getData();
+        CacheManager.getInstance().put(token);
+        CacheManager.getInstance().put("isLand", true);
+        UserManager.getInstance().setUserId(token.getUserId());
+        return token;
+    }
+}
