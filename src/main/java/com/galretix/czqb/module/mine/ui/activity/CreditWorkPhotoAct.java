@@ -14,7 +14,7 @@ import com.galretix.czqb.module.mine.viewModel.CreditWorkPhotoVM;
 
 import java.io.File;
 
-import unnamed.CreditWorkPhotoActBinding;
+import unnamed.MineCreditWorkPhotoActBinding;
 import unnamed.CreditWorkPhotoViewModel;
 import unnamed.PhotoPickHandler;
 import unnamed.Route;
@@ -22,7 +22,7 @@ import unnamed.Route;
 @Route(value = "mine/creditWorkPhoto")
 public class CreditWorkPhotoAct extends BaseActivity {
 
-    private CreditWorkPhotoActBinding binding;
+    private MineCreditWorkPhotoActBinding binding;
     private CreditWorkPhotoViewModel viewModel;
     private int itemSpacing = 8;//item之间的间距
     File workPhotoFirst, workPhotoSecond, workPhotoThird;
