@@ -600,7 +600,7 @@ public class HomeFragBinding extends ViewDataBinding {
 
             if((8388878L & dirtyFlags) != 0L) {
                 if(viewControl != null) {
-                    viewControlListItem = viewControl.listItem;
+                    viewControlListItem = viewControl.itemViewModel;
                 }
 
                 this.updateRegistration(2, viewControlListItem);
@@ -846,7 +846,7 @@ public class HomeFragBinding extends ViewDataBinding {
         }
 
         if((8388878L & dirtyFlags) != 0L) {
-            // Runs when the controller, the listItem field, its model or the items list changes. A
+            // Runs when the controller, the itemViewModel field, its model or the items list changes. A
             // new adapter is built from the model's itemView config on each such pass.
             RecyclerViewBindings.bindItems(this.rvList, RecyclerViewBindings.createAdapter(viewControlListItemViewModelItemView), viewControlListItemViewModelItems, (RecyclerViewItemConfig)null, (ItemListAdapter.Callback)null);
         }

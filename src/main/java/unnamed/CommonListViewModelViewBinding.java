@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.galretix.czqb.R;
+import com.galretix.czqb.common.ui.BaseItemViewModel;
+import com.jalvorix.wireless.views.appbar.ToolBar;
+
+/**
+ * common_list_view_model_view: title bar and a list fed by a BaseItemViewModel (variable 133).
+ */
+public class CommonListViewModelViewBinding extends BindingBase {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title_bar, 2);
+    }
+
+    public final ToolBar titleBar;
+    public final RecyclerView recyclerView;
+    private BaseItemViewModel mViewModel;
+
+    public CommonListViewModelViewBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        Object[] b = mapBindings(component, root, 3, null, sViewsWithIds);
+        recyclerView = (RecyclerView) b[1];
+        recyclerView.setTag(null);
+        titleBar = (ToolBar) b[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 133) {
+            return false;
+        }
+        setViewModel((BaseItemViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(BaseItemViewModel viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+    }
+
+    public BaseItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected void bindViews() {
+        RecyclerViewBindings.bindModel(recyclerView, mViewModel);
+    }
+
+    public static CommonListViewModelViewBinding bind(View view, DataBindingComponent component) {
+        checkTag(view, "common_list_view_model_view");
+        return new CommonListViewModelViewBinding(component, view);
+    }
+}
