@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.galretix.czqb.R;
@@ -39,8 +37,7 @@ public class CreditWorkPhotoCtrl {
             int id = view.getId();
             if (id == R.id.work_photo_add) {
                 // 选图结果由 CreditWorkPhotoAct 交给 PhotoPickHandler
-                ContactUtils.getActivity(view).startActivityForResult(
-                        new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 0);
+                PhotoPickHandler.pick(ContactUtils.getActivity(view), PhotoPickHandler.REQUEST_GALLERY, "work");
             } else if (id == R.id.work_photo_delete) {
                 if (viewModel.editMode.get()) {
                     delete(object);
