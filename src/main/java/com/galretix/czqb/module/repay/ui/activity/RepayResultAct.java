@@ -23,7 +23,7 @@ public class RepayResultAct extends BaseActivity implements View.OnClickListener
         RepayCheckActBinding binding = DataBindingUtil.setContentView(this, R.layout.repay_check_act);
         final String id = getIntent().getStringExtra("id");
         final String state = getIntent().getStringExtra("state");
-        final String msg = getIntent().getStringExtra("data");
+        final String msg = getIntent().getStringExtra("msg");
 
         viewModel = new RepayResultViewModel(binding, id, state, msg);
 
