@@ -1,21 +1,21 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jalvorix.wireless.views.appbar.ToolBar;
 
-public class CheckStandActBinding extends ViewDataBinding {
+/**
+ * check_stand_act：应还金额与三种还款方式（变量 133: CheckstandPresenter）
+ */
+public class CheckStandActBinding extends BindingBase {
     public final ToolBar titleBar;
     private final TextView amountView;
     private final TextView alipayView;
     private final TextView jdPayView;
     private final TextView activeRepayView;
     private CheckstandPresenter mViewModel;
-    /** 1: 变量更换，2: 观察的字段变化 */
-    private long mDirtyFlags = -1;
 
     public CheckStandActBinding(DataBindingComponent c, View root) {
         super(c, root, 1);
@@ -32,19 +32,6 @@ public class CheckStandActBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
     @Override public boolean setVariable(int variableId, Object variable) {
         if (variableId != 133) {
             return false;
@@ -55,39 +42,21 @@ public class CheckStandActBinding extends ViewDataBinding {
 
     public void setViewModel(CheckstandPresenter viewModel) {
         mViewModel = viewModel;
+        updateRegistration(0, viewModel.amount);
+        alipayView.setOnClickListener(viewModel::onAlipayClick);
+        jdPayView.setOnClickListener(viewModel::onJdPayClick);
+        activeRepayView.setOnClickListener(viewModel::onActiveRepayClick);
         invalidateAll();
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
+    @Override protected void bindViews() {
+        if (mViewModel != null) {
+            FieldBinder.text(amountView, mViewModel.amount);
         }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        CheckstandPresenter p = mViewModel;
-        if (p == null) {
-            return;
-        }
-        if ((dirty & 1) != 0) {
-            updateRegistration(0, p.amount);
-            alipayView.setOnClickListener(p::onAlipayClick);
-            jdPayView.setOnClickListener(p::onJdPayClick);
-            activeRepayView.setOnClickListener(p::onActiveRepayClick);
-        }
-        FieldBinder.text(amountView, p.amount);
     }
 
     public static CheckStandActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/check_stand_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "check_stand_act");
         return new CheckStandActBinding(c, view);
     }
 }

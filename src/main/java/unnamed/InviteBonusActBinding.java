@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,20 +11,19 @@ import com.galretix.czqb.module.mine.viewModel.InviteBonusVM;
 import com.galretix.czqb.module.mine.viewModel.InviteRecordVM;
 import com.galretix.czqb.module.mine.viewModel.InviteWithdrawVM;
 
-public class InviteBonusActBinding extends ViewDataBinding {
+/**
+ * invite_bonus_act：已提现/未提现金额（变量 133: InviteBonusVM）与奖励、邀请、提现三个列表
+ */
+public class InviteBonusActBinding extends BindingBase {
     private final TextView cashedView;
     private final TextView noCashedView;
     public final RecyclerView awardList;
     public final RecyclerView recordList;
     public final RecyclerView withdrawList;
     private InviteBonusVM mViewModel;
-    private InviteAwardVM mAward;
-    private InviteRecordVM mRecord;
-    private InviteWithdrawVM mWithdraw;
-    private long mDirtyFlags = -1;
 
     public InviteBonusActBinding(DataBindingComponent c, View root) {
-        super(c, root, 4);
+        super(c, root, 1);
         Object[] b = mapBindings(c, root, 6, null, null);
         cashedView = (TextView) b[1];
         noCashedView = (TextView) b[2];
@@ -39,19 +37,6 @@ public class InviteBonusActBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
     @Override public boolean setVariable(int variableId, Object variable) {
         if (variableId != 133) {
             return false;
@@ -62,48 +47,26 @@ public class InviteBonusActBinding extends ViewDataBinding {
 
     public void setViewModel(InviteBonusVM viewModel) {
         mViewModel = viewModel;
+        updateRegistration(0, viewModel);
         invalidateAll();
     }
 
-    /** 三个列表模型：奖励、邀请记录、提现记录 */
+    /** 列表适配器自己观察各自的 items */
     public void setLists(InviteAwardVM award, InviteRecordVM record, InviteWithdrawVM withdraw) {
-        mAward = award;
-        mRecord = record;
-        mWithdraw = withdraw;
-        invalidateAll();
+        RecyclerViewBindings.bindModel(awardList, award);
+        RecyclerViewBindings.bindModel(recordList, record);
+        RecyclerViewBindings.bindModel(withdrawList, withdraw);
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        InviteBonusVM vm = mViewModel;
-        updateRegistration(0, vm);
-        if (vm != null) {
-            TextViewBindingAdapter.setText(cashedView, vm.getCashed());
-            TextViewBindingAdapter.setText(noCashedView, vm.getNoCashed());
-        }
-        if (mAward != null) {
-            updateRegistration(1, mAward.items);
-            updateRegistration(2, mRecord.items);
-            updateRegistration(3, mWithdraw.items);
-            FieldBinder.list(awardList, mAward);
-            FieldBinder.list(recordList, mRecord);
-            FieldBinder.list(withdrawList, mWithdraw);
+    @Override protected void bindViews() {
+        if (mViewModel != null) {
+            TextViewBindingAdapter.setText(cashedView, mViewModel.getCashed());
+            TextViewBindingAdapter.setText(noCashedView, mViewModel.getNoCashed());
         }
     }
 
     public static InviteBonusActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/invite_bonus_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "invite_bonus_act");
         return new InviteBonusActBinding(c, view);
     }
 }

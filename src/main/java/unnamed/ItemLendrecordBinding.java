@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galretix.czqb.module.mine.viewModel.LendRecordItemVM;
 
-public class ItemLendrecordBinding extends ViewDataBinding {
+/**
+ * item_lendrecord：一条借款记录（变量 56: LendRecordItemVM）
+ */
+public class ItemLendrecordBinding extends BindingBase {
     private final TextView moneyView;
     private final TextView timeView;
     private final TextView statusView;
     private LendRecordItemVM mItem;
-    private long mDirtyFlags = -1;
 
     public ItemLendrecordBinding(DataBindingComponent c, View root) {
         super(c, root, 1);
@@ -26,19 +27,6 @@ public class ItemLendrecordBinding extends ViewDataBinding {
         }
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -54,17 +42,7 @@ public class ItemLendrecordBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    @Override protected void bindViews() {
         LendRecordItemVM item = mItem;
         updateRegistration(0, item);
         if (item != null) {
@@ -76,9 +54,7 @@ public class ItemLendrecordBinding extends ViewDataBinding {
     }
 
     public static ItemLendrecordBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/item_lendrecord_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "item_lendrecord");
         return new ItemLendrecordBinding(c, view);
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galretix.czqb.module.mine.dataModel.recive.InviteAwardItemRec;
 
-public class ListItemInviteAwardBinding extends ViewDataBinding {
-    private final TextView[] textViews = new TextView[3];
-    private InviteAwardItemRec mItem;
-    private long mDirtyFlags = -1;
+/**
+ * list_item_invite_award：一行三列（变量 56: InviteAwardItemRec）
+ */
+public class ListItemInviteAwardBinding extends BindingBase {
+    private final TextView[] columns = new TextView[3];
 
     public ListItemInviteAwardBinding(DataBindingComponent c, View root) {
         super(c, root, 0);
@@ -19,24 +19,10 @@ public class ListItemInviteAwardBinding extends ViewDataBinding {
         for (int i = 0; i < b.length; i++) {
             ((View) b[i]).setTag(null);
             if (i > 0) {
-                textViews[i - 1] = (TextView) b[i];
+                columns[i - 1] = (TextView) b[i];
             }
         }
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -48,30 +34,13 @@ public class ListItemInviteAwardBinding extends ViewDataBinding {
     }
 
     public void setItem(InviteAwardItemRec item) {
-        mItem = item;
-        invalidateAll();
-    }
-
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        InviteAwardItemRec item = mItem;
-        if (item != null) {
-            TextViewBindingAdapter.setText(textViews[0], item.getPhone());
-            TextViewBindingAdapter.setText(textViews[1], item.getAmount());
-            TextViewBindingAdapter.setText(textViews[2], item.getTime());
-        }
+        TextViewBindingAdapter.setText(columns[0], item.getPhone());
+        TextViewBindingAdapter.setText(columns[1], item.getAmount());
+        TextViewBindingAdapter.setText(columns[2], item.getTime());
     }
 
     public static ListItemInviteAwardBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/list_item_invite_award_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "list_item_invite_award");
         return new ListItemInviteAwardBinding(c, view);
     }
 }

@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galretix.czqb.module.repay.viewModel.RepayRecordItemVM;
 
-public class ListItemRepayRecordBinding extends ViewDataBinding {
+/**
+ * list_item_repay_record：一条还款记录（变量 56: RepayRecordItemVM）
+ */
+public class ListItemRepayRecordBinding extends BindingBase {
     private final TextView amountView;
     private final TextView timeView;
     private final TextView statusView;
     private RepayRecordItemVM mItem;
-    private long mDirtyFlags = -1;
 
     public ListItemRepayRecordBinding(DataBindingComponent c, View root) {
         super(c, root, 1);
@@ -26,19 +27,6 @@ public class ListItemRepayRecordBinding extends ViewDataBinding {
         }
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -54,17 +42,7 @@ public class ListItemRepayRecordBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    @Override protected void bindViews() {
         RepayRecordItemVM item = mItem;
         updateRegistration(0, item);
         if (item != null) {
@@ -75,9 +53,7 @@ public class ListItemRepayRecordBinding extends ViewDataBinding {
     }
 
     public static ListItemRepayRecordBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/list_item_repay_record_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "list_item_repay_record");
         return new ListItemRepayRecordBinding(c, view);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +11,12 @@ import android.widget.TextView;
 
 import com.galretix.czqb.R;
 
-public class MineFragBinding extends ViewDataBinding {
-    public final TextView phoneView;
-    /** item_mine 行的容器 */
+/**
+ * mine_frag：登录用户的手机号与 item_mine 行的容器（变量 80: phone）
+ */
+public class MineFragBinding extends BindingBase {
+    private final TextView phoneView;
     public final LinearLayout rowsLayout;
-    private String mPhone;
-    private long mDirtyFlags = -1;
 
     public MineFragBinding(DataBindingComponent c, View root) {
         super(c, root, 0);
@@ -28,23 +27,8 @@ public class MineFragBinding extends ViewDataBinding {
             ((View) v).setTag(null);
         }
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    /** 80: phone */
     @Override public boolean setVariable(int variableId, Object variable) {
         if (variableId != 80) {
             return false;
@@ -54,19 +38,7 @@ public class MineFragBinding extends ViewDataBinding {
     }
 
     public void setPhone(String phone) {
-        mPhone = phone;
-        invalidateAll();
-    }
-
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        TextViewBindingAdapter.setText(phoneView, mPhone);
+        TextViewBindingAdapter.setText(phoneView, phone);
     }
 
     public static MineFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -74,9 +46,7 @@ public class MineFragBinding extends ViewDataBinding {
     }
 
     public static MineFragBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/mine_frag_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "mine_frag");
         return new MineFragBinding(c, view);
     }
 }

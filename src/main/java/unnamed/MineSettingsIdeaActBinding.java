@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.EditText;
@@ -10,21 +9,14 @@ import android.widget.TextView;
 
 import com.galretix.czqb.module.mine.viewModel.SettingsIdeaVM;
 
-public class MineSettingsIdeaActBinding extends ViewDataBinding {
-    public final EditText ideaInput;
+/**
+ * mine_settings_idea_act：意见内容（双向）、字数与提交按钮（变量 133: SettingsIdeaVM）
+ */
+public class MineSettingsIdeaActBinding extends BindingBase {
+    private final EditText ideaInput;
     private final TextView countView;
     public final TextView submitButton;
     private SettingsIdeaVM mViewModel;
-    private long mDirtyFlags = -1;
-    /** 输入写回 viewModel.setIdea，随之更新 count 与 enable */
-    private final InverseBindingListener ideaChanged = new InverseBindingListener() {
-        @Override public void onChange() {
-            SettingsIdeaVM vm = mViewModel;
-            if (vm != null) {
-                vm.setIdea(TextViewBindingAdapter.getTextString(ideaInput));
-            }
-        }
-    };
 
     public MineSettingsIdeaActBinding(DataBindingComponent c, View root) {
         super(c, root, 1);
@@ -35,22 +27,8 @@ public class MineSettingsIdeaActBinding extends ViewDataBinding {
         for (Object v : b) {
             ((View) v).setTag(null);
         }
-        TextViewBindingAdapter.setTextWatcher(ideaInput, null, null, null, ideaChanged);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -61,24 +39,19 @@ public class MineSettingsIdeaActBinding extends ViewDataBinding {
         return true;
     }
 
-    public void setViewModel(SettingsIdeaVM viewModel) {
+    public void setViewModel(final SettingsIdeaVM viewModel) {
         mViewModel = viewModel;
+        updateRegistration(0, viewModel);
+        TextViewBindingAdapter.setTextWatcher(ideaInput, null, null, null, new InverseBindingListener() {
+            @Override public void onChange() {
+                viewModel.setIdea(TextViewBindingAdapter.getTextString(ideaInput));
+            }
+        });
         invalidateAll();
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    @Override protected void bindViews() {
         SettingsIdeaVM vm = mViewModel;
-        updateRegistration(0, vm);
         if (vm != null) {
             TextViewBindingAdapter.setText(ideaInput, vm.getIdea());
             TextViewBindingAdapter.setText(countView, vm.getCount());
@@ -87,9 +60,7 @@ public class MineSettingsIdeaActBinding extends ViewDataBinding {
     }
 
     public static MineSettingsIdeaActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/mine_settings_idea_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "mine_settings_idea_act");
         return new MineSettingsIdeaActBinding(c, view);
     }
 }

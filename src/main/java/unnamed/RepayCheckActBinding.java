@@ -1,19 +1,19 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jalvorix.wireless.views.appbar.ToolBar;
 
-public class RepayCheckActBinding extends ViewDataBinding {
+/**
+ * repay_check_act：还款结果与说明（变量 133: RepayResultViewModel）
+ */
+public class RepayCheckActBinding extends BindingBase {
     public final ToolBar titleBar;
     public final TextView stateView;
     public final TextView messageView;
     private RepayResultViewModel mViewModel;
-    /** 1: 变量更换，2: 观察的字段变化 */
-    private long mDirtyFlags = -1;
 
     public RepayCheckActBinding(DataBindingComponent c, View root) {
         super(c, root, 2);
@@ -28,19 +28,6 @@ public class RepayCheckActBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
     @Override public boolean setVariable(int variableId, Object variable) {
         if (variableId != 133) {
             return false;
@@ -51,38 +38,20 @@ public class RepayCheckActBinding extends ViewDataBinding {
 
     public void setViewModel(RepayResultViewModel viewModel) {
         mViewModel = viewModel;
+        updateRegistration(0, viewModel.stateText);
+        updateRegistration(1, viewModel.message);
         invalidateAll();
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
+    @Override protected void bindViews() {
+        if (mViewModel != null) {
+            FieldBinder.text(stateView, mViewModel.stateText);
+            FieldBinder.text(messageView, mViewModel.message);
         }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        RepayResultViewModel m = mViewModel;
-        if (m == null) {
-            return;
-        }
-        if ((dirty & 1) != 0) {
-            updateRegistration(0, m.stateText);
-            updateRegistration(1, m.message);
-        }
-        FieldBinder.text(stateView, m.stateText);
-        FieldBinder.text(messageView, m.message);
     }
 
     public static RepayCheckActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/repay_check_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "repay_check_act");
         return new RepayCheckActBinding(c, view);
     }
 }

@@ -1,21 +1,20 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.jalvorix.wireless.views.appbar.ToolBar;
 
-public class RepayDetailsActBinding extends ViewDataBinding {
+/**
+ * repay_details_act：借款进度列表（变量 133: RepayDetailsViewModel）
+ */
+public class RepayDetailsActBinding extends BindingBase {
     public final ToolBar titleBar;
     public final RecyclerView progressList;
-    private RepayDetailsViewModel mViewModel;
-    /** 1: 变量更换，2: 观察的列表变化 */
-    private long mDirtyFlags = -1;
 
     public RepayDetailsActBinding(DataBindingComponent c, View root) {
-        super(c, root, 1);
+        super(c, root, 0);
         Object[] b = mapBindings(c, root, 3, null, null);
         titleBar = (ToolBar) b[1];
         progressList = (RecyclerView) b[2];
@@ -23,20 +22,6 @@ public class RepayDetailsActBinding extends ViewDataBinding {
             ((View) v).setTag(null);
         }
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -47,33 +32,13 @@ public class RepayDetailsActBinding extends ViewDataBinding {
         return true;
     }
 
+    /** 列表适配器自己观察 items */
     public void setViewModel(RepayDetailsViewModel viewModel) {
-        mViewModel = viewModel;
-        invalidateAll();
-    }
-
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        RepayDetailsViewModel m = mViewModel;
-        if (m != null) {
-            updateRegistration(0, m.progress.items);
-            FieldBinder.list(progressList, m.progress);
-        }
+        RecyclerViewBindings.bindModel(progressList, viewModel.progress);
     }
 
     public static RepayDetailsActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/repay_details_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "repay_details_act");
         return new RepayDetailsActBinding(c, view);
     }
 }

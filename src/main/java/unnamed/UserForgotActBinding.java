@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.EditText;
@@ -11,21 +10,22 @@ import android.widget.TextView;
 import com.galretix.czqb.module.user.viewModel.ForgotVM;
 import com.jalvorix.wireless.views.TimeButton;
 
-public class UserForgotActBinding extends ViewDataBinding {
+/**
+ * user_forgot_act：第一步手机号 + 验证码，第二步新密码（变量 133: ForgotPresenter）
+ */
+public class UserForgotActBinding extends BindingBase {
     public final LinearLayout contentView;
     private final TextView titleView;
     private final LinearLayout stepOneLayout;
     public final EditText inputView;
-    public final EditText codeInput;
+    private final EditText codeInput;
     public final TimeButton timeButton;
     private final TextView nextButton;
     private final LinearLayout stepTwoLayout;
-    public final EditText newPwdInput;
-    public final EditText confirmPwdInput;
+    private final EditText newPwdInput;
+    private final EditText confirmPwdInput;
     private final TextView submitButton;
     private ForgotPresenter mPresenter;
-    /** 1: 变量更换，2: 观察的字段变化 */
-    private long mDirtyFlags = -1;
 
     public UserForgotActBinding(DataBindingComponent c, View root) {
         super(c, root, 5);
@@ -48,19 +48,6 @@ public class UserForgotActBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
     @Override public boolean setVariable(int variableId, Object variable) {
         if (variableId != 133) {
             return false;
@@ -71,54 +58,37 @@ public class UserForgotActBinding extends ViewDataBinding {
 
     public void setPresenter(ForgotPresenter presenter) {
         mPresenter = presenter;
+        updateRegistration(0, presenter.viewModel);
+        updateRegistration(1, presenter.phone);
+        updateRegistration(2, presenter.code);
+        updateRegistration(3, presenter.newPwd);
+        updateRegistration(4, presenter.confirmPwd);
+        FieldBinder.twoWay(inputView, presenter.phone);
+        FieldBinder.twoWay(codeInput, presenter.code);
+        FieldBinder.twoWay(newPwdInput, presenter.newPwd);
+        FieldBinder.twoWay(confirmPwdInput, presenter.confirmPwd);
+        timeButton.setOnClickListener(presenter::onSendCode);
+        nextButton.setOnClickListener(presenter::onNext);
+        submitButton.setOnClickListener(presenter::onSubmit);
         invalidateAll();
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    @Override protected void bindViews() {
         ForgotPresenter p = mPresenter;
-        if (p == null) {
-            return;
+        if (p != null) {
+            ForgotVM vm = p.viewModel;
+            TextViewBindingAdapter.setText(titleView, vm.getTitle());
+            stepOneLayout.setVisibility(vm.getIsOne());
+            stepTwoLayout.setVisibility(vm.getIsTwo());
+            FieldBinder.text(inputView, p.phone);
+            FieldBinder.text(codeInput, p.code);
+            FieldBinder.text(newPwdInput, p.newPwd);
+            FieldBinder.text(confirmPwdInput, p.confirmPwd);
         }
-        ForgotVM vm = p.viewModel;
-        if ((dirty & 1) != 0) {
-            updateRegistration(0, vm);
-            updateRegistration(1, p.phone);
-            updateRegistration(2, p.code);
-            updateRegistration(3, p.newPwd);
-            updateRegistration(4, p.confirmPwd);
-            FieldBinder.twoWay(inputView, p.phone);
-            FieldBinder.twoWay(codeInput, p.code);
-            FieldBinder.twoWay(newPwdInput, p.newPwd);
-            FieldBinder.twoWay(confirmPwdInput, p.confirmPwd);
-            timeButton.setOnClickListener(p::onSendCode);
-            nextButton.setOnClickListener(p::onNext);
-            submitButton.setOnClickListener(p::onSubmit);
-        }
-        TextViewBindingAdapter.setText(titleView, vm.getTitle());
-        stepOneLayout.setVisibility(vm.getIsOne());
-        stepTwoLayout.setVisibility(vm.getIsTwo());
-        FieldBinder.text(inputView, p.phone);
-        FieldBinder.text(codeInput, p.code);
-        FieldBinder.text(newPwdInput, p.newPwd);
-        FieldBinder.text(confirmPwdInput, p.confirmPwd);
     }
 
     public static UserForgotActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/user_forgot_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "user_forgot_act");
         return new UserForgotActBinding(c, view);
     }
 }

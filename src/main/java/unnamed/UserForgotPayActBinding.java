@@ -1,22 +1,22 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalvorix.wireless.views.TimeButton;
 
-public class UserForgotPayActBinding extends ViewDataBinding {
-    public final TextView phoneView;
-    public final EditText codeInput;
+/**
+ * user_forgot_pay_act：手机号、验证码与新交易密码（变量 133: ForgotPayPresenter）
+ */
+public class UserForgotPayActBinding extends BindingBase {
+    private final TextView phoneView;
+    private final EditText codeInput;
     public final TimeButton timeButton;
-    public final EditText pwdInput;
+    private final EditText pwdInput;
     private final TextView submitButton;
     private ForgotPayPresenter mPresenter;
-    /** 1: 变量更换，2: 观察的字段变化 */
-    private long mDirtyFlags = -1;
 
     public UserForgotPayActBinding(DataBindingComponent c, View root) {
         super(c, root, 3);
@@ -33,19 +33,6 @@ public class UserForgotPayActBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
     @Override public boolean setVariable(int variableId, Object variable) {
         if (variableId != 133) {
             return false;
@@ -56,44 +43,27 @@ public class UserForgotPayActBinding extends ViewDataBinding {
 
     public void setPresenter(ForgotPayPresenter presenter) {
         mPresenter = presenter;
+        updateRegistration(0, presenter.phone);
+        updateRegistration(1, presenter.code);
+        updateRegistration(2, presenter.pwd);
+        FieldBinder.twoWay(codeInput, presenter.code);
+        FieldBinder.twoWay(pwdInput, presenter.pwd);
+        timeButton.setOnClickListener(presenter::onSendCode);
+        submitButton.setOnClickListener(presenter::onSubmit);
         invalidateAll();
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    @Override protected void bindViews() {
         ForgotPayPresenter p = mPresenter;
-        if (p == null) {
-            return;
+        if (p != null) {
+            FieldBinder.text(phoneView, p.phone);
+            FieldBinder.text(codeInput, p.code);
+            FieldBinder.text(pwdInput, p.pwd);
         }
-        if ((dirty & 1) != 0) {
-            updateRegistration(0, p.phone);
-            updateRegistration(1, p.code);
-            updateRegistration(2, p.pwd);
-            FieldBinder.twoWay(codeInput, p.code);
-            FieldBinder.twoWay(pwdInput, p.pwd);
-            timeButton.setOnClickListener(p::onSendCode);
-            submitButton.setOnClickListener(p::onSubmit);
-        }
-        FieldBinder.text(phoneView, p.phone);
-        FieldBinder.text(codeInput, p.code);
-        FieldBinder.text(pwdInput, p.pwd);
     }
 
     public static UserForgotPayActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/user_forgot_pay_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "user_forgot_pay_act");
         return new UserForgotPayActBinding(c, view);
     }
 }

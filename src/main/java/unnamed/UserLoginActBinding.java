@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -9,7 +8,10 @@ import android.widget.TextView;
 
 import com.galretix.czqb.module.user.viewModel.LoginVM;
 
-public class UserLoginActBinding extends ViewDataBinding {
+/**
+ * user_login_act：第一步手机号，第二步密码（变量 133: LoginPresenter）
+ */
+public class UserLoginActBinding extends BindingBase {
     public final LinearLayout containerView;
     private final LinearLayout stepOneLayout;
     public final EditText phoneInput;
@@ -20,8 +22,6 @@ public class UserLoginActBinding extends ViewDataBinding {
     private final TextView registerView;
     private final TextView forgotView;
     private LoginPresenter mPresenter;
-    /** 1: 变量更换，2: 观察的字段变化 */
-    private long mDirtyFlags = -1;
 
     public UserLoginActBinding(DataBindingComponent c, View root) {
         super(c, root, 3);
@@ -42,19 +42,6 @@ public class UserLoginActBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
     @Override public boolean setVariable(int variableId, Object variable) {
         if (variableId != 133) {
             return false;
@@ -65,48 +52,31 @@ public class UserLoginActBinding extends ViewDataBinding {
 
     public void setPresenter(LoginPresenter presenter) {
         mPresenter = presenter;
+        updateRegistration(0, presenter.getViewModel());
+        updateRegistration(1, presenter.phone);
+        updateRegistration(2, presenter.pwd);
+        FieldBinder.twoWay(phoneInput, presenter.phone);
+        FieldBinder.twoWay(pwdInput, presenter.pwd);
+        nextButton.setOnClickListener(presenter::onNext);
+        loginButton.setOnClickListener(presenter::onLogin);
+        registerView.setOnClickListener(presenter::onRegister);
+        forgotView.setOnClickListener(presenter::onForgot);
         invalidateAll();
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    @Override protected void bindViews() {
         LoginPresenter p = mPresenter;
-        if (p == null) {
-            return;
+        if (p != null) {
+            LoginVM vm = p.getViewModel();
+            stepOneLayout.setVisibility(vm.isStep() ? View.VISIBLE : View.GONE);
+            stepTwoLayout.setVisibility(vm.isStep() ? View.GONE : View.VISIBLE);
+            FieldBinder.text(phoneInput, p.phone);
+            FieldBinder.text(pwdInput, p.pwd);
         }
-        LoginVM vm = p.getViewModel();
-        if ((dirty & 1) != 0) {
-            updateRegistration(0, vm);
-            updateRegistration(1, p.phone);
-            updateRegistration(2, p.pwd);
-            FieldBinder.twoWay(phoneInput, p.phone);
-            FieldBinder.twoWay(pwdInput, p.pwd);
-            nextButton.setOnClickListener(p::onNext);
-            loginButton.setOnClickListener(p::onLogin);
-            registerView.setOnClickListener(p::onRegister);
-            forgotView.setOnClickListener(p::onForgot);
-        }
-        stepOneLayout.setVisibility(vm.isStep() ? View.VISIBLE : View.GONE);
-        stepTwoLayout.setVisibility(vm.isStep() ? View.GONE : View.VISIBLE);
-        FieldBinder.text(phoneInput, p.phone);
-        FieldBinder.text(pwdInput, p.pwd);
     }
 
     public static UserLoginActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/user_login_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "user_login_act");
         return new UserLoginActBinding(c, view);
     }
 }

@@ -1,24 +1,24 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalvorix.wireless.views.TimeButton;
 
-public class UserRegisterActBinding extends ViewDataBinding {
-    public final EditText phoneInput;
-    public final EditText codeInput;
+/**
+ * user_register_act：手机号、验证码、密码、邀请码与定位地址（变量 133: RegisterPresenter）
+ */
+public class UserRegisterActBinding extends BindingBase {
+    private final EditText phoneInput;
+    private final EditText codeInput;
     public final TimeButton timeButton;
-    public final EditText pwdInput;
-    public final EditText inviteInput;
-    public final TextView addressView;
-    public final TextView registerButton;
+    private final EditText pwdInput;
+    private final EditText inviteInput;
+    private final TextView addressView;
+    private final TextView registerButton;
     private RegisterPresenter mPresenter;
-    /** 1: 变量更换，2: 观察的字段变化 */
-    private long mDirtyFlags = -1;
 
     public UserRegisterActBinding(DataBindingComponent c, View root) {
         super(c, root, 5);
@@ -37,19 +37,6 @@ public class UserRegisterActBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
     @Override public boolean setVariable(int variableId, Object variable) {
         if (variableId != 133) {
             return false;
@@ -60,50 +47,33 @@ public class UserRegisterActBinding extends ViewDataBinding {
 
     public void setPresenter(RegisterPresenter presenter) {
         mPresenter = presenter;
+        updateRegistration(0, presenter.phone);
+        updateRegistration(1, presenter.code);
+        updateRegistration(2, presenter.pwd);
+        updateRegistration(3, presenter.invitationCode);
+        updateRegistration(4, presenter.address);
+        FieldBinder.twoWay(phoneInput, presenter.phone);
+        FieldBinder.twoWay(codeInput, presenter.code);
+        FieldBinder.twoWay(pwdInput, presenter.pwd);
+        FieldBinder.twoWay(inviteInput, presenter.invitationCode);
+        timeButton.setOnClickListener(presenter::onSendCode);
+        registerButton.setOnClickListener(presenter::onRegister);
         invalidateAll();
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    @Override protected void bindViews() {
         RegisterPresenter p = mPresenter;
-        if (p == null) {
-            return;
+        if (p != null) {
+            FieldBinder.text(phoneInput, p.phone);
+            FieldBinder.text(codeInput, p.code);
+            FieldBinder.text(pwdInput, p.pwd);
+            FieldBinder.text(inviteInput, p.invitationCode);
+            FieldBinder.text(addressView, p.address);
         }
-        if ((dirty & 1) != 0) {
-            updateRegistration(0, p.phone);
-            updateRegistration(1, p.code);
-            updateRegistration(2, p.pwd);
-            updateRegistration(3, p.invitationCode);
-            updateRegistration(4, p.address);
-            FieldBinder.twoWay(phoneInput, p.phone);
-            FieldBinder.twoWay(codeInput, p.code);
-            FieldBinder.twoWay(pwdInput, p.pwd);
-            FieldBinder.twoWay(inviteInput, p.invitationCode);
-            timeButton.setOnClickListener(p::onSendCode);
-            registerButton.setOnClickListener(p::onRegister);
-        }
-        FieldBinder.text(phoneInput, p.phone);
-        FieldBinder.text(codeInput, p.code);
-        FieldBinder.text(pwdInput, p.pwd);
-        FieldBinder.text(inviteInput, p.invitationCode);
-        FieldBinder.text(addressView, p.address);
     }
 
     public static UserRegisterActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/user_register_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "user_register_act");
         return new UserRegisterActBinding(c, view);
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class UserRegisterSuccessActBinding extends ViewDataBinding {
+/**
+ * user_register_success_act：注册成功提示与进入按钮（变量 133: RegisterSuccessPresenter）
+ */
+public class UserRegisterSuccessActBinding extends BindingBase {
     public final LinearLayout successView;
     private final TextView nextButton;
-    private RegisterSuccessPresenter mPresenter;
-    private long mDirtyFlags = -1;
 
     public UserRegisterSuccessActBinding(DataBindingComponent c, View root) {
         super(c, root, 0);
@@ -21,20 +21,6 @@ public class UserRegisterSuccessActBinding extends ViewDataBinding {
             ((View) v).setTag(null);
         }
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -46,26 +32,11 @@ public class UserRegisterSuccessActBinding extends ViewDataBinding {
     }
 
     public void setPresenter(RegisterSuccessPresenter presenter) {
-        mPresenter = presenter;
-        invalidateAll();
-    }
-
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        RegisterSuccessPresenter p = mPresenter;
-        nextButton.setOnClickListener(p == null ? null : p::onNext);
+        nextButton.setOnClickListener(presenter::onNext);
     }
 
     public static UserRegisterSuccessActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/user_register_success_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "user_register_success_act");
         return new UserRegisterSuccessActBinding(c, view);
     }
 }

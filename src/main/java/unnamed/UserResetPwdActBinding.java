@@ -1,19 +1,19 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-public class UserResetPwdActBinding extends ViewDataBinding {
-    public final EditText oldInput;
-    public final EditText newInput;
-    public final EditText confirmInput;
+/**
+ * user_reset_pwd_act：原密码、新密码、确认新密码（变量 133: ResetPwdPresenter）
+ */
+public class UserResetPwdActBinding extends BindingBase {
+    private final EditText oldInput;
+    private final EditText newInput;
+    private final EditText confirmInput;
     private final TextView submitButton;
     private ResetPwdPresenter mPresenter;
-    /** 1: 变量更换，2: 观察的字段变化 */
-    private long mDirtyFlags = -1;
 
     public UserResetPwdActBinding(DataBindingComponent c, View root) {
         super(c, root, 3);
@@ -29,19 +29,6 @@ public class UserResetPwdActBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
     @Override public boolean setVariable(int variableId, Object variable) {
         if (variableId != 133) {
             return false;
@@ -52,44 +39,27 @@ public class UserResetPwdActBinding extends ViewDataBinding {
 
     public void setPresenter(ResetPwdPresenter presenter) {
         mPresenter = presenter;
+        updateRegistration(0, presenter.pwdOld);
+        updateRegistration(1, presenter.pwdNew);
+        updateRegistration(2, presenter.pwdConfirm);
+        FieldBinder.twoWay(oldInput, presenter.pwdOld);
+        FieldBinder.twoWay(newInput, presenter.pwdNew);
+        FieldBinder.twoWay(confirmInput, presenter.pwdConfirm);
+        submitButton.setOnClickListener(presenter::onSubmit);
         invalidateAll();
     }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        return true;
-    }
-
-    @Override protected void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    @Override protected void bindViews() {
         ResetPwdPresenter p = mPresenter;
-        if (p == null) {
-            return;
+        if (p != null) {
+            FieldBinder.text(oldInput, p.pwdOld);
+            FieldBinder.text(newInput, p.pwdNew);
+            FieldBinder.text(confirmInput, p.pwdConfirm);
         }
-        if ((dirty & 1) != 0) {
-            updateRegistration(0, p.pwdOld);
-            updateRegistration(1, p.pwdNew);
-            updateRegistration(2, p.pwdConfirm);
-            FieldBinder.twoWay(oldInput, p.pwdOld);
-            FieldBinder.twoWay(newInput, p.pwdNew);
-            FieldBinder.twoWay(confirmInput, p.pwdConfirm);
-            submitButton.setOnClickListener(p::onSubmit);
-        }
-        FieldBinder.text(oldInput, p.pwdOld);
-        FieldBinder.text(newInput, p.pwdNew);
-        FieldBinder.text(confirmInput, p.pwdConfirm);
     }
 
     public static UserResetPwdActBinding bind(View view, DataBindingComponent c) {
-        if (!"layout/user_reset_pwd_act_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
+        checkTag(view, "user_reset_pwd_act");
         return new UserResetPwdActBinding(c, view);
     }
 }
