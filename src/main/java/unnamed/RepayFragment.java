@@ -19,6 +19,9 @@ public class RepayFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RepayFragBinding binding = RepayFragBinding.inflate(inflater, container, false);
+        // tab 页内的标题栏没有返回
+        binding.topBar.setLeftListener(null);
+        binding.toolBar.setLeftListener(null);
         presenter = new RepayPresenter();
         binding.setPresenter(presenter);
         return binding.getRoot();
