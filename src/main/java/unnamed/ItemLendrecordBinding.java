@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galretix.czqb.module.mine.viewModel.LendRecordItemVM;
+
+/**
+ * item_lendrecord：一条借款记录（变量 56: LendRecordItemVM）
+ */
+public class ItemLendrecordBinding extends BindingBase {
+    private final TextView moneyView;
+    private final TextView timeView;
+    private final TextView statusView;
+    private LendRecordItemVM mItem;
+
+    public ItemLendrecordBinding(DataBindingComponent c, View root) {
+        super(c, root, 1);
+        Object[] b = mapBindings(c, root, 4, null, null);
+        moneyView = (TextView) b[1];
+        timeView = (TextView) b[2];
+        statusView = (TextView) b[3];
+        for (Object v : b) {
+            ((View) v).setTag(null);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 56) {
+            return false;
+        }
+        setItem((LendRecordItemVM) variable);
+        return true;
+    }
+
+    public void setItem(LendRecordItemVM item) {
+        mItem = item;
+        invalidateAll();
+    }
+
+    @Override protected void bindViews() {
+        LendRecordItemVM item = mItem;
+        updateRegistration(0, item);
+        if (item != null) {
+            TextViewBindingAdapter.setText(moneyView, item.getMoney());
+            TextViewBindingAdapter.setText(timeView, item.getTime());
+            TextViewBindingAdapter.setText(statusView, item.getStatuStr());
+            statusView.setTextColor(item.getStatusColor());
+        }
+    }
+
+    public static ItemLendrecordBinding bind(View view, DataBindingComponent c) {
+        checkTag(view, "item_lendrecord");
+        return new ItemLendrecordBinding(c, view);
+    }
+}

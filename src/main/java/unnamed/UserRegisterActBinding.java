@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvorix.wireless.views.TimeButton;
+
+/**
+ * user_register_act：手机号、验证码、密码、邀请码与定位地址（变量 133: RegisterPresenter）
+ */
+public class UserRegisterActBinding extends BindingBase {
+    private final EditText phoneInput;
+    private final EditText codeInput;
+    public final TimeButton timeButton;
+    private final EditText pwdInput;
+    private final EditText inviteInput;
+    private final TextView addressView;
+    private final TextView registerButton;
+    private RegisterPresenter mPresenter;
+
+    public UserRegisterActBinding(DataBindingComponent c, View root) {
+        super(c, root, 5);
+        Object[] b = mapBindings(c, root, 8, null, null);
+        phoneInput = (EditText) b[1];
+        codeInput = (EditText) b[2];
+        timeButton = (TimeButton) b[3];
+        pwdInput = (EditText) b[4];
+        inviteInput = (EditText) b[5];
+        addressView = (TextView) b[6];
+        registerButton = (TextView) b[7];
+        for (Object v : b) {
+            ((View) v).setTag(null);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 133) {
+            return false;
+        }
+        setPresenter((RegisterPresenter) variable);
+        return true;
+    }
+
+    public void setPresenter(RegisterPresenter presenter) {
+        mPresenter = presenter;
+        updateRegistration(0, presenter.phone);
+        updateRegistration(1, presenter.code);
+        updateRegistration(2, presenter.pwd);
+        updateRegistration(3, presenter.invitationCode);
+        updateRegistration(4, presenter.address);
+        FieldBinder.twoWay(phoneInput, presenter.phone);
+        FieldBinder.twoWay(codeInput, presenter.code);
+        FieldBinder.twoWay(pwdInput, presenter.pwd);
+        FieldBinder.twoWay(inviteInput, presenter.invitationCode);
+        timeButton.setOnClickListener(presenter::onSendCode);
+        registerButton.setOnClickListener(presenter::onRegister);
+        invalidateAll();
+    }
+
+    @Override protected void bindViews() {
+        RegisterPresenter p = mPresenter;
+        if (p != null) {
+            FieldBinder.text(phoneInput, p.phone);
+            FieldBinder.text(codeInput, p.code);
+            FieldBinder.text(pwdInput, p.pwd);
+            FieldBinder.text(inviteInput, p.invitationCode);
+            FieldBinder.text(addressView, p.address);
+        }
+    }
+
+    public static UserRegisterActBinding bind(View view, DataBindingComponent c) {
+        checkTag(view, "user_register_act");
+        return new UserRegisterActBinding(c, view);
+    }
+}
