@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.galretix.czqb.module.mine.viewModel.InviteAwardVM;
@@ -12,7 +13,7 @@ import com.galretix.czqb.module.mine.viewModel.InviteRecordVM;
 import com.galretix.czqb.module.mine.viewModel.InviteWithdrawVM;
 
 /**
- * invite_bonus_act：已提现/未提现金额（变量 133: InviteBonusVM）与奖励、邀请、提现三个列表
+ * invite_bonus_act：已提现/未提现金额（变量 133: InviteBonusVM）、提现按钮与奖励、邀请、提现三个列表
  */
 public class InviteBonusActBinding extends BindingBase {
     private final TextView cashedView;
@@ -20,16 +21,18 @@ public class InviteBonusActBinding extends BindingBase {
     public final RecyclerView awardList;
     public final RecyclerView recordList;
     public final RecyclerView withdrawList;
+    public final Button withdrawButton;
     private InviteBonusVM mViewModel;
 
     public InviteBonusActBinding(DataBindingComponent c, View root) {
         super(c, root, 1);
-        Object[] b = mapBindings(c, root, 6, null, null);
+        Object[] b = mapBindings(c, root, 7, null, null);
         cashedView = (TextView) b[1];
         noCashedView = (TextView) b[2];
         awardList = (RecyclerView) b[3];
         recordList = (RecyclerView) b[4];
         withdrawList = (RecyclerView) b[5];
+        withdrawButton = (Button) b[6];
         for (Object v : b) {
             ((View) v).setTag(null);
         }
