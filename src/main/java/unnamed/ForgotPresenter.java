@@ -5,8 +5,15 @@ import android.view.View;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.module.user.viewModel.ForgotVM;
+import com.galretix.czqb.network.api.UserService;
+import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.tools.utils.AppUtils;
 import com.jalvorix.wireless.tools.utils.StringUtils;
+import com.jalvorix.wireless.tools.utils.ToastUtils;
+import com.jalvorix.wireless.views.TimeButton;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 找回登录密码：第一步手机号 + 短信验证码，第二步新密码。id 为预填的手机号
@@ -28,19 +35,48 @@ public class ForgotPresenter {
     }
 
     /** 发送短信验证码，成功后 TimeButton 开始倒计时 */
-    public void onSendCode(View v) {
+    public void onSendCode(final View v) {
+        users().sendSms(phone.get(), "findPwd").enqueue(new ApiCallback<HttpResult>() {
+            @Override
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ((TimeButton) v).startCountdown();
+            }
+        });
     }
 
+    /** 验证码经服务端校验后进入第二步 */
     public void onNext(View v) {
         if (!StringUtils.isEmpty(phone.get()) && !StringUtils.isEmpty(code.get())) {
-            viewModel.setIsOne(View.GONE);
-            viewModel.setIsTwo(View.VISIBLE);
-            viewModel.setTitle(AppUtils.getApp().getString(R.string.forgot_pwd_title_step_2));
-            backHandled = false;
+            users().verifySmsCode(phone.get(), code.get(), "findPwd").enqueue(new ApiCallback<HttpResult>() {
+                @Override
+                public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                    viewModel.setIsOne(View.GONE);
+                    viewModel.setIsTwo(View.VISIBLE);
+                    viewModel.setTitle(AppUtils.getApp().getString(R.string.forgot_pwd_title_step_2));
+                    backHandled = false;
+                }
+            });
         }
     }
 
-    /** 提交新密码 */
+    /** 提交新密码，成功后关闭 */
     public void onSubmit(View v) {
+        if (!StringUtils.isEmpty(newPwd.get()) && !newPwd.get().equals(confirmPwd.get())) {
+            ToastUtils.show("两次输入的密码不一致");
+            return;
+        }
+        Call<HttpResult> call = users().forgetPwd(phone.get(), code.get(), newPwd.get());
+        CallHelper.showProgress(call);
+        call.enqueue(new ApiCallback<HttpResult>() {
+            @Override
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ToastUtils.show(response.body().getMsg());
+                ContactUtils.getActivity(contentView).finish();
+            }
+        });
+    }
+
+    private static UserService users() {
+        return ServiceFactory.create(UserService.class);
     }
 }
