@@ -3,6 +3,8 @@ package unnamed;
 import android.databinding.ObservableField;
 import android.view.View;
 
+import com.galretix.czqb.common.ActivityResultCodes;
+
 /**
  * 公积金认证：按认证状态显示按钮，点按钮进入公积金授权流程
  */
@@ -20,6 +22,6 @@ public class CreditAccumulationFundViewModel {
 
     /** 授权流程以 ACCUMULATION_FUND_REQUEST 打开，完成时带 ACCUMULATION_FUND_RESULT 返回 */
     public void onAuthClick(View view) {
-        // TODO(next): 取授权页地址后 startActivityForResult(.., ActivityResultCodes.ACCUMULATION_FUND_REQUEST)
+        CreditPhoneViewModel.startAuth(ContactUtils.getActivity(view), "fund", ActivityResultCodes.ACCUMULATION_FUND_REQUEST, ActivityResultCodes.ACCUMULATION_FUND_RESULT);
     }
 }

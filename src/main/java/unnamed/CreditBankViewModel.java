@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.galretix.czqb.R;
+import com.galretix.czqb.common.ActivityResultCodes;
 import com.galretix.czqb.common.Constant;
 import com.galretix.czqb.module.mine.dataModel.recive.DicRec;
 import com.galretix.czqb.module.mine.dataModel.recive.KeyValueRec;
@@ -79,7 +80,16 @@ public class CreditBankViewModel {
         } else if (!phone.get().matches("^1\\d{10}$")) {
             ToastUtils.show(R.string.bank_phone_toast);
         } else {
-            // TODO(next): 提交绑卡，成功后 activity.setResult(ActivityResultCodes.BIND_BANK_RESULT); activity.finish()
+            Call<HttpResult> call = ServiceFactory.create(MineService.class).saveBankCard(bankName.get(), cardNo.get(), phone.get());
+            CallHelper.showProgress(call);
+            call.enqueue(new ApiCallback<HttpResult>() {
+                @Override
+                public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                    ToastUtils.show(response.body().getMsg());
+                    activity.setResult(ActivityResultCodes.BIND_BANK_RESULT);
+                    activity.finish();
+                }
+            });
         }
     }
 }

@@ -1,8 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.galretix.czqb.module.mine.viewModel.CreditMoreVM;
+import com.galretix.czqb.network.api.MineService;
+import com.jalvorix.wireless.network.entity.HttpResult;
+import com.jalvorix.wireless.tools.utils.ToastUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 其他信用资料：QQ、微信、淘宝必填，邮箱选填
@@ -14,6 +24,20 @@ public class CreditMoreCtrl {
         if (!viewModel.isEnable()) {
             return;
         }
-        // TODO(next): 保存到服务端，成功后提示并关闭
+        final Activity activity = ContactUtils.getActivity(view);
+        Map<String, String> values = new HashMap<>();
+        values.put("qq", viewModel.getQq());
+        values.put("wechat", viewModel.getWechat());
+        values.put("taobao", viewModel.getTaobao());
+        CreditWorkViewModel.putIfSet(values, "email", viewModel.getEmail());
+        Call<HttpResult> call = ServiceFactory.create(MineService.class).saveCredit("more", values);
+        CallHelper.showProgress(call);
+        call.enqueue(new ApiCallback<HttpResult>() {
+            @Override
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ToastUtils.show(response.body().getMsg());
+                activity.finish();
+            }
+        });
     }
 }

@@ -1,13 +1,22 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.galretix.czqb.common.ActivityResultCodes;
 import com.galretix.czqb.common.UrlBuilder;
 import com.galretix.czqb.module.mine.viewModel.CreditWorkVM;
+import com.galretix.czqb.network.api.MineService;
 import com.github.mzule.activityrouter.router.Routers;
+import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.tools.utils.StringUtils;
 import com.jalvorix.wireless.tools.utils.ToastUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 工作信息：单位名称、电话、地图选的地址、工作照（请求码 1，上传完返回 1）
@@ -18,6 +27,27 @@ public class CreditWorkViewModel {
 
     public CreditWorkViewModel(CreditWorkActBinding binding, String workState) {
         this.workState = workState;
+        if ("30".equals(workState)) {
+            load();
+        }
+    }
+
+    /** 已认证时带出保存过的内容 */
+    private void load() {
+        ServiceFactory.create(MineService.class).getCreditInfo("work").enqueue(new ApiCallback<HttpResult<Map<String, String>>>() {
+            @Override
+            public void onSuccess(Call<HttpResult<Map<String, String>>> call, Response<HttpResult<Map<String, String>>> response) {
+                Map<String, String> v = response.body().getData();
+                if (v != null) {
+                    workInfo.setCompanyName(v.get("companyName"));
+                    workInfo.setCompanyPhone(v.get("companyPhone"));
+                    workInfo.setCompanyAddress(v.get("companyAddress"));
+                    workInfo.setAddressDetail(v.get("addressDetail"));
+                    workInfo.setCompanyCoordinate(v.get("companyCoordinate"));
+                    workInfo.setWorkPhoto(v.get("workPhoto"));
+                }
+            }
+        });
     }
 
     public void onAddressClick(View view) {
@@ -38,7 +68,33 @@ public class CreditWorkViewModel {
         } else if (!"10".equals(workInfo.getWorkPhoto())) {
             ToastUtils.show("请上传工作照");
         } else {
-            // TODO(next): 保存工作信息到服务端，成功后关闭
+            save(ContactUtils.getActivity(view));
+        }
+    }
+
+    private void save(final Activity activity) {
+        Map<String, String> values = new HashMap<>();
+        values.put("companyName", workInfo.getCompanyName());
+        values.put("companyPhone", workInfo.getCompanyPhone());
+        values.put("companyAddress", workInfo.getCompanyAddress());
+        values.put("workPhoto", workInfo.getWorkPhoto());
+        putIfSet(values, "addressDetail", workInfo.getAddressDetail());
+        putIfSet(values, "companyCoordinate", workInfo.getCompanyCoordinate());
+        Call<HttpResult> call = ServiceFactory.create(MineService.class).saveCredit("work", values);
+        CallHelper.showProgress(call);
+        call.enqueue(new ApiCallback<HttpResult>() {
+            @Override
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ToastUtils.show(response.body().getMsg());
+                activity.finish();
+            }
+        });
+    }
+
+    /** 表单不带 null 值 */
+    static void putIfSet(Map<String, String> values, String key, String value) {
+        if (!StringUtils.isEmpty(value)) {
+            values.put(key, value);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.galretix.czqb.common.ActivityResultCodes;
 import com.galretix.czqb.module.mine.viewModel.CreditZmxyVM;
 
 /**
@@ -26,6 +27,6 @@ public class CreditZmxyViewModel {
         if (!viewModel.isEnable()) {
             return;
         }
-        // TODO(next): 取授权页地址后 activity.startActivityForResult(.., ActivityResultCodes.REQUEST_ZMXY)
+        CreditPhoneViewModel.startAuth(activity, "zhima", ActivityResultCodes.REQUEST_ZMXY, ActivityResultCodes.RESULT_ZMXY);
     }
 }

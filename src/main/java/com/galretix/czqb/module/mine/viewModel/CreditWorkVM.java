@@ -11,7 +11,7 @@ public class CreditWorkVM extends BaseObservable {
     private String companyPhone;
     private String companyAddress;
     private String addressDetail;
-    /** 公司位置 "经度,纬度" */
+    /** 公司位置 "纬度,经度" */
     private String companyCoordinate;
     private String workPhoto;
 
