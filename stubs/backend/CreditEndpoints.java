@@ -33,6 +33,10 @@ final class CreditEndpoints {
             for (String item : concat(Db.REQUIRED, Db.OPTIONAL)) {
                 m.put(item + "State", db.state(r.user(), item));
             }
+            // 身份证在线识别的账号，按用户发放
+            m.put("idcardAppId", r.user().id);
+            m.put("idcardSecret", ocrSecret(r.user()));
+            m.put("idcardUrl", r.server.baseUrl() + "ocr/idcard.htm");
             return m;
         });
         s.on("act/mine/credit/info.htm", r -> {
@@ -115,26 +119,45 @@ final class CreditEndpoints {
             u.credit.put("email", "30");
             return new Ok("邮箱保存成功", null);
         });
-        // linkface online decode: multipart "file" carries the scan payload, whose text names the side
+        // linkface online decode: api_id/api_secret as issued in the credit status, multipart "file"
+        // carries the scan payload {"side":1|2}
         s.on("ocr/idcard.htm", r -> {
+            Db.User u = db.users.get(String.valueOf(r.get("api_id")));
+            if (u == null || !ocrSecret(u).equals(r.get("api_secret"))) {
+                return ocrError(r, 401, "UNAUTHORIZED", 1002, "api_id 或 api_secret 无效");
+            }
             byte[] file = r.files.get("file");
-            String side = file == null ? "" : new String(file, StandardCharsets.UTF_8).trim().toUpperCase();
+            int side = 0;
+            try {
+                Object v = r.server.gson.fromJson(new String(file, StandardCharsets.UTF_8), Map.class).get("side");
+                side = v instanceof Number ? ((Number) v).intValue() : 0;
+            } catch (RuntimeException e) {
+                // 读不出的图像
+            }
             Map<String, String> c = db.idCard;
             Map<String, Object> info;
-            if (side.startsWith("FRONT")) {
+            if (side == 1) {
                 String id = c.get("idNum");
                 info = map("name", text(c.get("name")), "sex", text(c.get("sex")), "nation", text(c.get("nation")),
                         "year", text(id.substring(6, 10)), "month", text(id.substring(10, 12)), "day", text(id.substring(12, 14)),
                         "address", text(c.get("address")), "idNum", text(id));
-            } else if (side.startsWith("BACK")) {
+            } else if (side == 2) {
                 info = map("authority", text(c.get("authority")), "validity", text(c.get("validity")));
             } else {
-                return new Raw(400, "application/json; charset=utf-8", r.server.gson.toJson(
-                        map("status", "INVALID_ARGUMENT", "code", 1001, "reason", "无法识别的身份证图像")).getBytes(StandardCharsets.UTF_8));
+                return ocrError(r, 400, "INVALID_ARGUMENT", 1001, "无法识别的身份证图像");
             }
-            return r.server.json(map("status", "OK", "valid", 1, "type", 1, "side", side.startsWith("FRONT") ? 1 : 2,
+            return r.server.json(map("status", "OK", "valid", 1, "type", 1, "side", side,
                     "info", info, "code", 0, "request_id", UUID.randomUUID().toString()));
         });
+    }
+
+    private static Raw ocrError(BackendServer.Req r, int http, String status, int code, String reason) {
+        return new Raw(http, "application/json; charset=utf-8", r.server.gson.toJson(
+                map("status", status, "code", code, "reason", reason)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String ocrSecret(Db.User u) {
+        return UUID.nameUUIDFromBytes((u.id + ":" + u.regTime).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
     }
 
     private static Map<String, Object> text(String t) {

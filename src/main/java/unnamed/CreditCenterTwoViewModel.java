@@ -6,7 +6,12 @@ import com.galretix.czqb.common.UrlBuilder;
 import com.galretix.czqb.module.mine.dataModel.recive.CreditStatusRec;
 import com.galretix.czqb.module.mine.viewModel.CreditCenterItemVM;
 import com.galretix.czqb.module.mine.viewModel.CreditTwoCenterItemVM;
+import com.galretix.czqb.network.api.MineService;
 import com.github.mzule.activityrouter.router.Routers;
+import com.jalvorix.wireless.network.entity.HttpResult;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 信用中心2：必填（creditList）与选填（extraList）两段，选中一项打开它的认证页
@@ -21,17 +26,28 @@ public class CreditCenterTwoViewModel {
     }
 
     public void refresh() {
-        // TODO(next): 先取各项认证状态（CreditStatusRec），再填入各项 setState
-        show(null);
+        ServiceFactory.create(MineService.class).getCreditStatus().enqueue(new ApiCallback<HttpResult<CreditStatusRec>>() {
+            @Override
+            public void onSuccess(Call<HttpResult<CreditStatusRec>> call, Response<HttpResult<CreditStatusRec>> response) {
+                show(response.body().getData());
+            }
+        });
     }
 
     private void show(CreditStatusRec status) {
-        CreditTwoCenterItemVM mustItems = new CreditTwoCenterItemVM(true, status);
-        mustItems.setCtrl(this);
-        CreditTwoCenterItemVM extraItems = new CreditTwoCenterItemVM(false, status);
-        extraItems.setCtrl(this);
-        must.set(mustItems);
-        extra.set(extraItems);
+        must.set(section(true, status));
+        extra.set(section(false, status));
+    }
+
+    private CreditTwoCenterItemVM section(boolean isMust, CreditStatusRec status) {
+        CreditTwoCenterItemVM section = new CreditTwoCenterItemVM(isMust, status);
+        section.setCtrl(this);
+        for (CreditCenterItemVM item : section.items) {
+            if (status != null) {
+                item.setStatus(status);
+            }
+        }
+        return section;
     }
 
     public void select(CreditCenterItemVM item) {

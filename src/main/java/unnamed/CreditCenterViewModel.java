@@ -9,7 +9,12 @@ import com.galretix.czqb.common.ui.BaseItemViewModel;
 import com.galretix.czqb.module.mine.dataModel.recive.CreditStatusRec;
 import com.galretix.czqb.module.mine.viewModel.CreditCenterItemVM;
 import com.galretix.czqb.module.mine.viewModel.CreditTwoCenterItemVM;
+import com.galretix.czqb.network.api.MineService;
 import com.github.mzule.activityrouter.router.Routers;
+import com.jalvorix.wireless.network.entity.HttpResult;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 信用中心：必填与选填两个列表，点一项打开它的认证页
@@ -22,8 +27,12 @@ public class CreditCenterViewModel {
     }
 
     public void refresh() {
-        // TODO(next): 先取各项认证状态（CreditStatusRec），再填入各项 setState
-        show(null);
+        ServiceFactory.create(MineService.class).getCreditStatus().enqueue(new ApiCallback<HttpResult<CreditStatusRec>>() {
+            @Override
+            public void onSuccess(Call<HttpResult<CreditStatusRec>> call, Response<HttpResult<CreditStatusRec>> response) {
+                show(response.body().getData());
+            }
+        });
     }
 
     private void show(CreditStatusRec status) {
@@ -45,6 +54,11 @@ public class CreditCenterViewModel {
             }
         };
         section.items.addAll(new CreditTwoCenterItemVM(must, status).items);
+        for (CreditCenterItemVM item : section.items) {
+            if (status != null) {
+                item.setStatus(status);
+            }
+        }
         return section;
     }
 }

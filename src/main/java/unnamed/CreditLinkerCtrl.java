@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.ContactsContract;
@@ -12,7 +13,15 @@ import android.widget.Spinner;
 import com.galretix.czqb.R;
 import com.galretix.czqb.module.home.viewControl.StringSpinnerAdapter;
 import com.galretix.czqb.module.mine.viewModel.CreditLinkerVM;
+import com.galretix.czqb.network.api.MineService;
+import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.tools.utils.ToastUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 紧急联系人：从通讯录选两位联系人（请求码 0、1），选关系后保存
@@ -86,7 +95,22 @@ public class CreditLinkerCtrl {
         } else if (viewModel.getPhone1().equals(viewModel.getPhone2())) {
             ToastUtils.show("两位紧急联系人不能相同");
         } else {
-            // TODO(next): 保存两位联系人及关系到服务端，成功后关闭
+            final Activity activity = ContactUtils.getActivity(view);
+            Map<String, String> values = new HashMap<>();
+            values.put("name1", viewModel.getName1());
+            values.put("phone1", viewModel.getPhone1());
+            values.put("relation1", viewModel.getRelation1());
+            values.put("name2", viewModel.getName2());
+            values.put("phone2", viewModel.getPhone2());
+            values.put("relation2", viewModel.getRelation2());
+            CallHelper.showLoading(null, "提交中...");
+            ServiceFactory.create(MineService.class).saveCredit("contact", values).enqueue(new ApiCallback<HttpResult>() {
+                @Override
+                public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                    ToastUtils.show(response.body().getMsg());
+                    activity.finish();
+                }
+            });
         }
     }
 }

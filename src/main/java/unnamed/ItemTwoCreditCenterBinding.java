@@ -55,8 +55,8 @@ public class ItemTwoCreditCenterBinding extends BindingBase {
         if (item == null) {
             return;
         }
-        // Iconify 的图标写法 {key}
-        TextViewBindingAdapter.setText(iconView, item.getIconFont() == null ? null : "{" + item.getIconFont() + "}");
+        // 图标 key 不是字形，以名称首字作图标
+        TextViewBindingAdapter.setText(iconView, item.getTitle() == null ? null : item.getTitle().substring(0, 1));
         TextViewBindingAdapter.setText(titleView, item.getTitle());
         TextViewBindingAdapter.setText(tipsView, item.getTips());
         TextViewBindingAdapter.setText(stateView, item.getStateStr());

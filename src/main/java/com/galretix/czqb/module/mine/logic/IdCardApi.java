@@ -60,20 +60,19 @@ public class IdCardApi {
             public void onResponse(Call call, Response response) throws IOException {
                 final String json = response.body() == null ? "" : response.body().string();
                 response.close();
-                if (!response.isSuccessful()) {
-                    error(callback, response.code(), response.message());
-                    return;
-                }
-                // 接口以 status 表示结果，非 OK 时 reason 为原因
                 JSONObject obj;
                 try {
                     obj = JSON.parseObject(json);
                 } catch (RuntimeException e) {
-                    error(callback, DetectState.STATE_FAILED, "识别结果无法解析");
-                    return;
+                    obj = null;
                 }
+                // 接口以 status 表示结果，非 OK 时 reason 为原因（错误应答的 HTTP 码也非 200）
                 if (obj != null && obj.getString("status") != null && !"OK".equals(obj.getString("status"))) {
                     error(callback, obj.getIntValue("code"), obj.getString("reason"));
+                    return;
+                }
+                if (!response.isSuccessful() || obj == null) {
+                    error(callback, DetectState.STATE_FAILED, response.isSuccessful() ? "识别结果无法解析" : response.message());
                     return;
                 }
                 MAIN.post(new Runnable() {

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Color;
 import android.os.Build;
 
 import com.galretix.czqb.R;
@@ -78,7 +77,7 @@ public class IdCardScanLauncher {
         // 扫描线显示状态
         intent.putExtra("com.linkface.card.scan.line.status", ScanSettings.getScanLineStatus(activity));
         // 扫描边框颜色
-        intent.putExtra("com.linkface.card.guideColor", Color.parseColor(""));
+        intent.putExtra("com.linkface.card.guideColor", activity.getResources().getColor(R.color.app_color_principal));
         // 身份证扫描是否要求身份证在边框内
         intent.putExtra("com.linkface.card.scan.is.in.frame", isInFrame(activity));
         intent.putExtra("com.linkface.card.scan.time.out", scanTimeout(activity));

@@ -2,8 +2,10 @@ package com.galretix.czqb.module.mine.viewModel;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import android.net.Uri;
 
 import com.galretix.czqb.R;
+import com.galretix.czqb.module.mine.dataModel.recive.CreditStatusRec;
 import com.jalvorix.wireless.tools.utils.AppUtils;
 
 import java.util.Arrays;
@@ -22,6 +24,8 @@ public class CreditCenterItemVM extends BaseObservable {
     private String tips;
     private String state;
     private boolean must;
+    /** 打开认证页的路由参数 */
+    private String params;
 
     @Bindable
     public String getIconFont() {
@@ -80,10 +84,22 @@ public class CreditCenterItemVM extends BaseObservable {
         return Arrays.asList(AppUtils.getApp().getResources().getStringArray(R.array.credit_type)).indexOf(title);
     }
 
-    /** 打开本项认证页的路由，带上当前状态 */
+    /** 从各项状态应答取本项状态和路由参数 */
+    public void setStatus(CreditStatusRec s) {
+        int id = getIconId();
+        String[] states = {s.getPersonState(), s.getContactState(), s.getWorkState(), s.getPhoneState(),
+                s.getZhimaState(), s.getBankState(), s.getEmailState(), s.getMoreState(), s.getFundState()};
+        setState(id < 0 || id >= states.length ? null : states[id]);
+        // 身份认证页以 state、bankCardState、phonestate 作为身份证识别的 appId、secret 和地址
+        params = id == 0 ? "state=" + Uri.encode(s.getIdcardAppId()) + "&bankCardState=" + Uri.encode(s.getIdcardSecret())
+                + "&phonestate=" + Uri.encode(s.getIdcardUrl()) + "&zhimastate=" + s.getZhimaState()
+                : state == null ? null : "state=" + state;
+    }
+
+    /** 打开本项认证页的路由，带上它读的参数 */
     public String getRoute() {
         int id = getIconId();
         String route = id < 0 || id >= ROUTES.length ? "mine/creditCenter" : ROUTES[id];
-        return state == null ? route : route + "?state=" + state;
+        return params == null ? route : route + "?" + params;
     }
 }

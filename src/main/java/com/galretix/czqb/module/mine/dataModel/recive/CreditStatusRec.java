@@ -13,6 +13,10 @@ public class CreditStatusRec {
     private String moreState;
     private String emailState;
     private String fundState;
+    /** 身份证在线识别的 appId、secret 和地址 */
+    private String idcardAppId;
+    private String idcardSecret;
+    private String idcardUrl;
 
     public String getPersonState() { return personState; }
     public String getContactState() { return contactState; }
@@ -23,4 +27,7 @@ public class CreditStatusRec {
     public String getMoreState() { return moreState; }
     public String getEmailState() { return emailState; }
     public String getFundState() { return fundState; }
+    public String getIdcardAppId() { return idcardAppId; }
+    public String getIdcardSecret() { return idcardSecret; }
+    public String getIdcardUrl() { return idcardUrl; }
 }

@@ -146,7 +146,7 @@ public class CreditPersonAct extends BaseActivity {
             viewModel.province.set(MyApplication.cachedProvince);
             viewModel.city.set(MyApplication.cachedCity);
             viewModel.district.set(MyApplication.cachedDistrict);
-            viewModel.coordinate.set(MyApplication.cachedLatitude + "," + MyApplication.cachedLongitude);
+            viewModel.coordinate.set(MyApplication.cachedLongitude + "," + MyApplication.cachedLatitude);
         }
     }
 
