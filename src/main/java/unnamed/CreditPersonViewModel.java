@@ -44,7 +44,7 @@ public class CreditPersonViewModel {
     public final ObservableField<String> bankCardState = new ObservableField<>();
     public final ObservableField<String> phoneState = new ObservableField<>();
     public final CreditPersonVM personInfo = new CreditPersonVM();
-    private final String zhiMaState;
+    private String zhiMaState;
 
     public CreditPersonViewModel(CreditPersonActBinding binding, String personState, String bankCardState,
                                  String phoneState, String zhiMaState) {
@@ -66,16 +66,16 @@ public class CreditPersonViewModel {
         binding.backImage.setOnLongClickListener(pick);
     }
 
-    /** 更新各项状态，空值不改 */
-    public void refresh(String personState, String bankCardState, String phoneState) {
+    /** 更新身份、银行卡与芝麻信用状态，空值不改（phoneState 带的是识别服务地址，不在此更新） */
+    public void refresh(String personState, String bankCardState, String zhiMaState) {
         if (!StringUtils.isEmpty(personState)) {
             this.personState.set(personState);
         }
         if (!StringUtils.isEmpty(bankCardState)) {
             this.bankCardState.set(bankCardState);
         }
-        if (!StringUtils.isEmpty(phoneState)) {
-            this.phoneState.set(phoneState);
+        if (!StringUtils.isEmpty(zhiMaState)) {
+            this.zhiMaState = zhiMaState;
         }
     }
 
