@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.galretix.czqb.module.home.viewModel.HomeTwoVM;
 import com.jalvorix.wireless.views.appbar.ToolBar;
 
 /**
- * check_state_activity: review result, next apply day, credit-center button and partner card
+ * check_state_activity: review result, next apply day, credit-center button, progress rows and partner card
  * (variable 133: HomeTwoCtrl).
  */
 public class CheckStateActivityBinding extends BindingBase {
@@ -33,11 +34,12 @@ public class CheckStateActivityBinding extends BindingBase {
     private final ImageView wlIconView;
     private final TextView wlTitleView;
     private final TextView wlDescView;
+    private final RecyclerView progressList;
     private HomeTwoCtrl mViewModel;
 
     public CheckStateActivityBinding(DataBindingComponent component, View root) {
         super(component, root, 4);
-        Object[] b = mapBindings(component, root, 9, null, sViewsWithIds);
+        Object[] b = mapBindings(component, root, 10, null, sViewsWithIds);
         latestDayView = (TextView) b[1];
         creditTitleView = (TextView) b[2];
         creditButton = (View) b[3];
@@ -45,6 +47,8 @@ public class CheckStateActivityBinding extends BindingBase {
         wlIconView = (ImageView) b[5];
         wlTitleView = (TextView) b[6];
         wlDescView = (TextView) b[7];
+        progressList = (RecyclerView) b[9];
+        progressList.setTag(null);
         for (int i = 1; i < 8; i++) {
             ((View) b[i]).setTag(null);
         }
@@ -88,6 +92,7 @@ public class CheckStateActivityBinding extends BindingBase {
         ImageBinder.loadImage(wlIconView, vm == null ? null : vm.getWlIcon(), (Drawable) null, (Drawable) null);
         TextViewBindingAdapter.setText(wlTitleView, vm == null ? null : vm.getWlTitle());
         TextViewBindingAdapter.setText(wlDescView, vm == null ? null : vm.getWlDesc());
+        RecyclerViewBindings.bindModel(progressList, ctrl == null ? null : ctrl.checkState);
         creditButton.setOnClickListener(ctrl == null ? null : new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,11 +6,15 @@ import android.view.View;
 
 import com.galretix.czqb.common.UrlBuilder;
 import com.galretix.czqb.common.ui.WebViewAct;
+import com.galretix.czqb.module.home.dataModel.LoanProgressRec;
 import com.galretix.czqb.module.home.dataModel.SurplusOrderDataRec;
 import com.galretix.czqb.module.home.dataModel.WeiLiangRec;
+import com.galretix.czqb.module.home.viewModel.CheckProgressVM;
+import com.galretix.czqb.module.home.viewModel.CheckStateVM;
 import com.galretix.czqb.module.home.viewModel.HomeTwoVM;
 import com.galretix.czqb.network.api.LoanService;
 import com.jalvorix.wireless.network.entity.HttpResult;
+import com.jalvorix.wireless.network.entity.ListData;
 import com.jalvorix.wireless.tools.utils.StringUtils;
 import com.github.mzule.activityrouter.router.Routers;
 
@@ -39,6 +43,9 @@ public class HomeTwoCtrl
 
     public HomeTwoVM viewModel;
 
+    /** 该笔借款的审核进度 */
+    public final CheckStateVM checkState = new CheckStateVM();
+
     private final CheckStateActivityBinding parentHost;
 
     private final String checkKey;
@@ -52,6 +59,29 @@ public class HomeTwoCtrl
         // without waiting for a response.
         restoreWeiLiang();
         loadLatestDay();
+        loadProgress();
+    }
+
+    /** 进度行：说明、时间和所处环节（type 10 申请、20 审核、30 放款、40 还款） */
+    private void loadProgress()
+    {
+        ServiceFactory.create(LoanService.class).getProgressList(checkKey).enqueue(new ApiCallback<HttpResult<ListData<LoanProgressRec>>>()
+        {
+            @Override
+            public void onSuccess(Call<HttpResult<ListData<LoanProgressRec>>> call, Response<HttpResult<ListData<LoanProgressRec>>> response)
+            {
+                String[] steps = {"申请", "审核", "放款", "还款"};
+                for (LoanProgressRec rec : response.body().getData().getList())
+                {
+                    CheckProgressVM row = new CheckProgressVM();
+                    row.setTitle(rec.getRemark());
+                    row.setCreatTimeStr(rec.getCreateTime());
+                    int step = rec.getType() / 10 - 1;
+                    row.setState(step >= 0 && step < steps.length ? steps[step] : null);
+                    checkState.items.add(row);
+                }
+            }
+        });
     }
 
     /**
