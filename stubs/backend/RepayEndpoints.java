@@ -150,7 +150,7 @@ final class RepayEndpoints {
         double overdueFee = Db.repayable(b) ? Db.overdueFee(b) : 0;
         long overdueDays = Db.repayable(b) ? Db.overdueDays(b) : 0;
         return map("borrowId", b.id, "repayId", b.id, "amount", money(b.amount), "service", money(full),
-                "totalService", money(full + overdueFee), "overdueFee", money(overdueFee),
+                "totalService", money(now + overdueFee), "overdueFee", money(overdueFee),
                 "realAmount", money("40".equals(b.state) ? b.repaidAmount : b.amount + now + overdueFee),
                 "repayDate", loaned ? Db.repayDate(b).toString() : null, "overdue", overdueDays > 0,
                 "overdueMsg", overdueDays > 0 ? "已逾期" + overdueDays + "天，逾期费" + money(overdueFee) + "元" : null,

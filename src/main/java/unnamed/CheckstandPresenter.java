@@ -1,16 +1,25 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ObservableField;
 import android.view.View;
 
+import com.galretix.czqb.module.repay.dataModel.rec.RepayAccountRec;
+import com.galretix.czqb.module.repay.dataModel.rec.RtnBean;
 import com.galretix.czqb.module.repay.ui.activity.ActiveRepayAct;
 import com.galretix.czqb.module.repay.ui.activity.AliPayActivity;
 import com.galretix.czqb.module.repay.ui.activity.JdPayAct;
+import com.galretix.czqb.network.api.RepayService;
+import com.jalvorix.wireless.network.entity.HttpResult;
+import com.jalvorix.wireless.tools.utils.FormatUtils;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
- * 收银台：显示应还金额，按所选渠道打开对应的支付界面
+ * 收银台：显示应还金额，按所选渠道打开对应的支付界面；没有待还借款时提示后关闭
  */
 public class CheckstandPresenter {
     public final ObservableField<String> amount = new ObservableField<>();
@@ -22,14 +31,40 @@ public class CheckstandPresenter {
 
     public CheckstandPresenter(CheckStandActBinding binding) {
         this.binding = binding;
+        Call<HttpResult<RepayAccountRec>> call = ServiceFactory.create(RepayService.class).getRepayType(null);
+        CallHelper.showProgress(call);
+        call.enqueue(new ApiCallback<HttpResult<RepayAccountRec>>() {
+            @Override
+            public void onSuccess(Call<HttpResult<RepayAccountRec>> call, Response<HttpResult<RepayAccountRec>> response) {
+                RepayAccountRec rec = response.body().getData();
+                borrowId = rec.getBorrowId();
+                repayId = rec.getRepayId();
+                shouldPay = Double.parseDouble(rec.getRealAmount());
+                amount.set(FormatUtils.formatAmount(rec.getRealAmount()));
+            }
+
+            @Override
+            public void onFailure(Call<HttpResult<RepayAccountRec>> call, Throwable t) {
+                super.onFailure(call, t);
+                ((Activity) context()).finish();
+            }
+        });
     }
 
+    /** 先下支付宝订单，repay_id 为订单号 */
     public void onAlipayClick(View v) {
-        Intent intent = new Intent(context(), AliPayActivity.class);
-        intent.putExtra("repay_id", repayId);
-        intent.putExtra("borrow_id", borrowId);
-        intent.putExtra("should_pay", shouldPay);
-        context().startActivity(intent);
+        Call<HttpResult<RtnBean>> call = ServiceFactory.create(RepayService.class).getRepayId(borrowId);
+        CallHelper.showProgress(call);
+        call.enqueue(new ApiCallback<HttpResult<RtnBean>>() {
+            @Override
+            public void onSuccess(Call<HttpResult<RtnBean>> call, Response<HttpResult<RtnBean>> response) {
+                Intent intent = new Intent(context(), AliPayActivity.class);
+                intent.putExtra("repay_id", response.body().getData().getRepayId());
+                intent.putExtra("borrow_id", borrowId);
+                intent.putExtra("should_pay", shouldPay);
+                context().startActivity(intent);
+            }
+        });
     }
 
     public void onJdPayClick(View v) {

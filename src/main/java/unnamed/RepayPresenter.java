@@ -7,10 +7,17 @@ import android.view.View;
 import com.galretix.czqb.common.UrlBuilder;
 import com.galretix.czqb.common.ui.WebViewAct;
 import com.galretix.czqb.module.home.dataModel.WeiLiangRec;
+import com.galretix.czqb.module.repay.dataModel.rec.RepayDetailsRec;
 import com.galretix.czqb.module.repay.ui.activity.CheckstandAct;
 import com.galretix.czqb.module.repay.viewModel.RepayVM;
+import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
+import com.galretix.czqb.network.api.RepayService;
 import com.github.mzule.activityrouter.router.Routers;
+import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.tools.utils.StringUtils;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 还款页（repay_frag）的变量：还款数据、逾期提示与各处点击
@@ -25,7 +32,7 @@ public class RepayPresenter {
         refresh();
     }
 
-    /** 首页缓存的 isRepay 与合作平台卡片 */
+    /** 首页缓存的 isRepay 与合作平台卡片，登录后再取服务端的待还借款 */
     public void refresh() {
         viewModel.setRepay((Boolean) CacheManager.getInstance().get("isRepay", false));
         WeiLiangRec wl = CacheManager.getInstance().get(WeiLiangRec.class);
@@ -35,6 +42,29 @@ public class RepayPresenter {
             viewModel.setWlIcon(wl.getWlIcon());
             viewModel.setWlUrl(wl.getWlUrl());
             viewModel.setWlId(wl.getWlId());
+        }
+        if (CacheManager.getInstance().get(OauthTokenMo.class) != null) {
+            ServiceFactory.create(RepayService.class).getRepayInfo().enqueue(new ApiCallback<HttpResult<RepayDetailsRec>>() {
+                @Override
+                public void onSuccess(Call<HttpResult<RepayDetailsRec>> call, Response<HttpResult<RepayDetailsRec>> response) {
+                    show(response.body().getData());
+                }
+            });
+        }
+    }
+
+    private void show(RepayDetailsRec rec) {
+        viewModel.setRepay(rec != null);
+        borrowId = rec == null ? null : rec.getBorrowId();
+        if (rec != null) {
+            viewModel.setAmount(rec.getAmount());
+            viewModel.setService(rec.getService());
+            viewModel.setTotalService(rec.getTotalService());
+            viewModel.setRealAmount(rec.getRealAmount());
+            viewModel.setDiscount(rec.isDiscount());
+            viewModel.setOverdue(rec.isOverdue());
+            viewModel.setOverdueMsg(rec.getOverdueMsg());
+            overdueVisible.set(rec.isOverdue());
         }
     }
 

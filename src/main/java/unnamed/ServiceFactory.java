@@ -4,13 +4,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
+import com.google.gson.Gson;
+import com.jalvorix.wireless.network.entity.HttpResult;
 
 import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -57,6 +64,24 @@ public class ServiceFactory {
                     @Override
                     public void execute(Runnable command) {
                         main.post(command);
+                    }
+                })
+                .addConverterFactory(new Converter.Factory() {
+                    // 失败（code 非 200/401）的 data 不按成功的类型解析，调用方按 LinkedTreeMap 读
+                    @Override
+                    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] a, Retrofit r) {
+                        if (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() != HttpResult.class) {
+                            return null;
+                        }
+                        final Gson gson = new Gson();
+                        return new Converter<ResponseBody, Object>() {
+                            @Override
+                            public Object convert(ResponseBody body) throws IOException {
+                                String json = body.string();
+                                int code = gson.fromJson(json, HttpResult.class).getCode();
+                                return gson.fromJson(json, code == 200 || code == 401 ? type : HttpResult.class);
+                            }
+                        };
                     }
                 })
                 .addConverterFactory(GsonConverterFactory.create())
