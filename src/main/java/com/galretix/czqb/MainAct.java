@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -493,6 +494,12 @@ public class MainAct extends BaseActivity {
             // Without the repay tab, the second tab is the mine tab
             if (!FeatureToggle.isEnabled(1) && position == 1) {
                 position = position + 1;
+            }
+            // selectTab(int) calls only this listener, not onTabUnselected, so the other tabs are hidden here
+            for (Fragment shown : new Fragment[]{mHomeFragment, mRepayFragment, mMineFragment}) {
+                if (shown != null) {
+                    transaction.hide(shown);
+                }
             }
             // Each case first looks up a fragment the manager may already hold under its tag, so
             // that an existing instance is shown, not added a second time.

@@ -1,0 +1,71 @@
+package com.galretix.czqb.module.home;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.*;
+
+import com.galretix.czqb.*;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+
+import testing.*;
+import unnamed.ServiceFactory;
+
+public class HomeCtrlTest extends AppTestBase {
+
+    @Test
+    public void pullReloadsAndFailedLoadStopsSpinner() throws Exception {
+        var token = loggedIn("13800000001");
+        SwipeRefreshLayout srl = StartApp.launch().get().findViewById(R.id.swipe);
+        await(() -> StartApp.shown(srl).contains("立即申请"));
+        StartApp.borrow(this, token, "110105199003071234");
+        pull(srl);
+        await(() -> StartApp.shown(srl).contains("待还款") && !srl.isRefreshing());
+        ServiceFactory.setBaseUrl("http://127.0.0.1:1/api/");
+        pull(srl);
+        assertTrue(srl.isRefreshing());
+        await(() -> !srl.isRefreshing());
+    }
+
+    @Test
+    public void partnerCardAndThirdBannerOpenPlatformPage() throws Exception {
+        StartApp.borrow(this, loggedIn("13800000001"), "110105195003071234");
+        MainAct act = StartApp.launch().get();
+        await(() -> StartApp.shown(act.findViewById(R.id.content)).contains("微粮钱包"));
+        ((View) act.findViewById(R.id.tv_wl_title).getParent()).performClick();
+        checkPlatformPage(shadowOf(act).getNextStartedActivity());
+        synchronized (server.db) {
+            server.db.borrows.get(0).state = "30";
+            server.db.borrows.get(0).loanDay = java.time.LocalDate.now();
+        }
+        pull(act.findViewById(R.id.swipe));
+        ViewPager pager = (ViewPager) ((Banner) act.findViewById(R.id.banner)).getChildAt(0);
+        await(() -> pager.getAdapter().getCount() == 3);
+        pager.setCurrentItem(2, false);
+        settle();
+        pager.getChildAt(pager.getChildCount() - 1).performClick();
+        checkPlatformPage(shadowOf(act).getNextStartedActivity());
+    }
+
+    private void checkPlatformPage(Intent i) {
+        assertEquals(".common.ui.WebViewAct " + server.baseUrl() + "pages/platform_1.htm 微粮钱包 1", i.getComponent().getShortClassName()
+                + " " + i.getStringExtra("urls") + " " + i.getStringExtra("title") + " " + i.getStringExtra("id"));
+    }
+
+    /** A drag down from the top (Robolectric skips the spinner's View.onAnimationEnd: called here). */
+    private void pull(SwipeRefreshLayout srl) throws Exception {
+        var end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(srl.getChildAt(1));
+        srl.getChildAt(0).scrollTo(0, 0);
+        for (int y = 100; y <= 900; y += 50) {
+            srl.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 100 ? 0 : y == 900 ? 1 : 2, 300, y, 0));
+        }
+        end.invoke(srl.getChildAt(1));
+    }
+}
