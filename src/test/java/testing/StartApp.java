@@ -22,7 +22,7 @@ import java.util.Collections;
 import backend.Db;
 import unnamed.ServiceFactory;
 
-/** Starts the app for a user with a loan and writes target/screens/{home,repay,mine}.png (see README). */
+/** The start command of README: screenshots of the three tabs for a user with a loan. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp extends AppTestBase {
@@ -46,13 +46,12 @@ public class StartApp extends AppTestBase {
         }
     }
 
-    /** The launcher, then the screen it opens. */
     public static ActivityController<MainAct> launch() {
         var splash = Robolectric.buildActivity(SplashAct.class).setup().get();
         return Robolectric.buildActivity(MainAct.class, shadowOf(splash).getNextStartedActivity()).setup();
     }
 
-    /** The user borrows 500 yuan for 14 days. */
+    /** A loan of 500 yuan for 14 days. */
     public static void borrow(AppTestBase t, OauthTokenMo token, String idNo) throws Exception {
         synchronized (t.server.db) {
             Db.User u = t.server.db.users.get(token.getUserId());
