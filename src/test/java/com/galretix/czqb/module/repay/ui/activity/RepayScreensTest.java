@@ -131,6 +131,27 @@ public class RepayScreensTest extends AppTestBase {
     }
 
     @Test
+    public void jdQuickPayChecksEachInputInTurn() throws Exception {
+        Db.Borrow b = due("13800000015");
+        JdPayAct act = buildActivity(JdPayAct.class, new Intent().putExtra("borrow_id", b.id)).setup().get();
+        String[][] steps = {{"", "", "", "请输入银行卡号"}, {"622588", "", "", "请输入正确的银行卡号"},
+                {C, "", "", "请选择开户银行"}, {C, "工商银行", "", "请输入银行预留手机号"},
+                {C, "工商银行", "12345", "银行预留手机号格式不正确"}, {C, "工商银行", "13800000015", "请输入短信验证码"}};
+        for (String[] step : steps) {
+            text(act, R.id.et_bank_no, step[0]);
+            text(act, R.id.tv_bank, step[1]);
+            text(act, R.id.et_phone, step[2]);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            click(act, R.id.ndb_pay);
+            assertEquals(step[3], ((cn.pedant.SweetAlert.SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+        }
+        text(act, R.id.et_code, "123456");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(act, R.id.ndb_pay);
+        assertEquals("请先获取验证码", ((cn.pedant.SweetAlert.SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+    }
+
+    @Test
     public void activeRepayCountsDownToTheResult() throws Exception {
         Db.Borrow b = due("13800000017");
         Intent intent = new Intent().putExtra("repay_id", Integer.parseInt(b.id)).putExtra("repay_money", "1005.0");
