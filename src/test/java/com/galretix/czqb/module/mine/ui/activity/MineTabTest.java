@@ -40,7 +40,8 @@ public class MineTabTest extends AppTestBase {
         ViewGroup root = (ViewGroup) main.getSupportFragmentManager().findFragmentByTag("MineFrag").getView();
         assertEquals("13800000001|信用认证|>|借款记录|>|邀请奖励|>|意见反馈|>|交易密码|>|", texts(root));
         ViewGroup rows = (ViewGroup) root.getChildAt(1);
-        Class<?>[] screens = {CreditCenterAct.class, LendRecordAct.class, InviteBonusAct.class, SettingsIdeaAct.class};
+        Class<?>[] screens = {CreditCenterAct.class, LendRecordAct.class, InviteBonusAct.class, SettingsIdeaAct.class,
+                SettingsPayPwdAct.class};
         for (int i = 0; i < screens.length; i++) {
             rows.getChildAt(i).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
