@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.galretix.czqb.module.mine.dataModel.recive.InviteAwardItemRec;
 
 /**
- * list_item_invite_award：一行三列（变量 56: InviteAwardItemRec）
+ * list_item_invite_award：一行三列（变量 56: InviteAwardItemRec）；邀请记录、提现记录两行同样是三列
  */
 public class ListItemInviteAwardBinding extends BindingBase {
     private final TextView[] columns = new TextView[3];
@@ -34,9 +34,13 @@ public class ListItemInviteAwardBinding extends BindingBase {
     }
 
     public void setItem(InviteAwardItemRec item) {
-        TextViewBindingAdapter.setText(columns[0], item.getPhone());
-        TextViewBindingAdapter.setText(columns[1], item.getAmount());
-        TextViewBindingAdapter.setText(columns[2], item.getTime());
+        show(item.getPhone(), item.getAmount(), item.getTime());
+    }
+
+    protected void show(String... texts) {
+        for (int i = 0; i < columns.length; i++) {
+            TextViewBindingAdapter.setText(columns[i], texts[i]);
+        }
     }
 
     public static ListItemInviteAwardBinding bind(View view, DataBindingComponent c) {
