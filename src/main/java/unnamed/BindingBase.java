@@ -1,8 +1,13 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseArray;
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * Shared part of the short hand-written bindings: one dirty flag, any observed change rebinds
@@ -10,6 +15,8 @@ import android.view.View;
  */
 public abstract class BindingBase extends ViewDataBinding {
     private boolean dirty;
+    private final SparseArray<TextView> fieldViews = new SparseArray<>();
+    private final SparseArray<ObservableField<String>> fields = new SparseArray<>();
 
     protected BindingBase(DataBindingComponent component, View root, int observedSlots) {
         super(component, root, observedSlots);
@@ -48,10 +55,36 @@ public abstract class BindingBase extends ViewDataBinding {
         synchronized (this) {
             dirty = false;
         }
+        for (int i = 0; i < fields.size(); i++) {
+            TextViewBindingAdapter.setText(fieldViews.valueAt(i), fields.valueAt(i).get());
+        }
         bindViews();
     }
 
     protected void bindViews() {
+    }
+
+    /** Clears the binding_N tags of views[from..], marks the root and asks for a bind. */
+    protected void initViews(View root, Object[] views, int from) {
+        for (int i = from; i < views.length; i++) {
+            ((View) views[i]).setTag(null);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /** Observes field in slot and shows it in view on every bind; with twoWay input writes it back. */
+    protected void bindField(int slot, final TextView view, final ObservableField<String> field, boolean twoWay) {
+        updateRegistration(slot, field);
+        fieldViews.put(slot, view);
+        fields.put(slot, field);
+        if (twoWay) {
+            TextViewBindingAdapter.setTextWatcher(view, null, null, null, new InverseBindingListener() {
+                @Override public void onChange() {
+                    field.set(TextViewBindingAdapter.getTextString(view));
+                }
+            });
+        }
     }
 
     /** Throws unless the view is the root of the named layout. */

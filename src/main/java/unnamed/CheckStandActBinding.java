@@ -15,8 +15,7 @@ public class CheckStandActBinding extends BindingBase {
     private final TextView alipayView;
     private final TextView jdPayView;
     private final TextView activeRepayView;
-    private CheckstandPresenter mViewModel;
-
+    
     public CheckStandActBinding(DataBindingComponent c, View root) {
         super(c, root, 1);
         Object[] b = mapBindings(c, root, 6, null, null);
@@ -25,11 +24,7 @@ public class CheckStandActBinding extends BindingBase {
         alipayView = (TextView) b[3];
         jdPayView = (TextView) b[4];
         activeRepayView = (TextView) b[5];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -41,18 +36,11 @@ public class CheckStandActBinding extends BindingBase {
     }
 
     public void setViewModel(CheckstandPresenter viewModel) {
-        mViewModel = viewModel;
-        updateRegistration(0, viewModel.amount);
+        bindField(0, amountView, viewModel.amount, false);
         alipayView.setOnClickListener(viewModel::onAlipayClick);
         jdPayView.setOnClickListener(viewModel::onJdPayClick);
         activeRepayView.setOnClickListener(viewModel::onActiveRepayClick);
         invalidateAll();
-    }
-
-    @Override protected void bindViews() {
-        if (mViewModel != null) {
-            FieldBinder.text(amountView, mViewModel.amount);
-        }
     }
 
     public static CheckStandActBinding bind(View view, DataBindingComponent c) {

@@ -22,11 +22,7 @@ public class CreditCenterTwoActBinding extends BindingBase {
         extraList = (RecyclerView) b[2];
         creditTitle = (TextView) b[3];
         extraTitle = (TextView) b[4];
-        for (int i = 1; i < 5; i++) {
-            ((View) b[i]).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditCenterTwoActBinding bind(View view, DataBindingComponent c) {

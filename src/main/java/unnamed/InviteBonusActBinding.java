@@ -33,11 +33,7 @@ public class InviteBonusActBinding extends BindingBase {
         recordList = (RecyclerView) b[4];
         withdrawList = (RecyclerView) b[5];
         withdrawButton = (Button) b[6];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {

@@ -22,11 +22,7 @@ public class ItemLendrecordBinding extends BindingBase {
         moneyView = (TextView) b[1];
         timeView = (TextView) b[2];
         statusView = (TextView) b[3];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {

@@ -22,11 +22,7 @@ public class ItemTwoCreditCenterBinding extends BindingBase {
         titleView = (TextView) b[2];
         tipsView = (TextView) b[3];
         stateView = (TextView) b[4];
-        for (int i = 1; i < 5; i++) {
-            ((View) b[i]).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static ItemTwoCreditCenterBinding bind(View view, DataBindingComponent c) {

@@ -22,11 +22,7 @@ public class ListItemHomeCheckstateBinding extends BindingBase {
         titleView = (TextView) b[1];
         timeView = (TextView) b[2];
         stateView = (TextView) b[3];
-        for (int i = 1; i < 4; i++) {
-            ((View) b[i]).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     @Override

@@ -29,11 +29,7 @@ public class ListItemHomeProgressBinding extends BindingBase {
         remarkView = (TextView) b[4];
         timeView = (TextView) b[5];
         tvCheck = (TextView) b[6];
-        for (int i = 1; i < 7; i++) {
-            ((View) b[i]).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     @Override

@@ -21,11 +21,7 @@ public class ListItemWorkPhotoBinding extends BindingBase {
         addView = (View) b[2];
         deleteView = (View) b[3];
         completeView = (View) b[4];
-        for (int i = 1; i < 5; i++) {
-            ((View) b[i]).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static ListItemWorkPhotoBinding bind(View view, DataBindingComponent c) {

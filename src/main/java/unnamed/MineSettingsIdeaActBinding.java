@@ -24,11 +24,7 @@ public class MineSettingsIdeaActBinding extends BindingBase {
         ideaInput = (EditText) b[1];
         countView = (TextView) b[2];
         submitButton = (TextView) b[3];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {

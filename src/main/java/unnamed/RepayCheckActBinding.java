@@ -13,19 +13,14 @@ public class RepayCheckActBinding extends BindingBase {
     public final ToolBar titleBar;
     public final TextView stateView;
     public final TextView messageView;
-    private RepayResultViewModel mViewModel;
-
+    
     public RepayCheckActBinding(DataBindingComponent c, View root) {
         super(c, root, 2);
         Object[] b = mapBindings(c, root, 4, null, null);
         titleBar = (ToolBar) b[1];
         stateView = (TextView) b[2];
         messageView = (TextView) b[3];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -37,17 +32,9 @@ public class RepayCheckActBinding extends BindingBase {
     }
 
     public void setViewModel(RepayResultViewModel viewModel) {
-        mViewModel = viewModel;
-        updateRegistration(0, viewModel.stateText);
-        updateRegistration(1, viewModel.message);
+        bindField(0, stateView, viewModel.stateText, false);
+        bindField(1, messageView, viewModel.message, false);
         invalidateAll();
-    }
-
-    @Override protected void bindViews() {
-        if (mViewModel != null) {
-            FieldBinder.text(stateView, mViewModel.stateText);
-            FieldBinder.text(messageView, mViewModel.message);
-        }
     }
 
     public static RepayCheckActBinding bind(View view, DataBindingComponent c) {

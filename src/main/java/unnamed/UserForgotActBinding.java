@@ -41,11 +41,7 @@ public class UserForgotActBinding extends BindingBase {
         newPwdInput = (EditText) b[9];
         confirmPwdInput = (EditText) b[10];
         submitButton = (TextView) b[11];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -59,14 +55,10 @@ public class UserForgotActBinding extends BindingBase {
     public void setPresenter(ForgotPresenter presenter) {
         mPresenter = presenter;
         updateRegistration(0, presenter.viewModel);
-        updateRegistration(1, presenter.phone);
-        updateRegistration(2, presenter.code);
-        updateRegistration(3, presenter.newPwd);
-        updateRegistration(4, presenter.confirmPwd);
-        FieldBinder.twoWay(inputView, presenter.phone);
-        FieldBinder.twoWay(codeInput, presenter.code);
-        FieldBinder.twoWay(newPwdInput, presenter.newPwd);
-        FieldBinder.twoWay(confirmPwdInput, presenter.confirmPwd);
+        bindField(1, inputView, presenter.phone, true);
+        bindField(2, codeInput, presenter.code, true);
+        bindField(3, newPwdInput, presenter.newPwd, true);
+        bindField(4, confirmPwdInput, presenter.confirmPwd, true);
         timeButton.setOnClickListener(presenter::onSendCode);
         nextButton.setOnClickListener(presenter::onNext);
         submitButton.setOnClickListener(presenter::onSubmit);
@@ -80,10 +72,6 @@ public class UserForgotActBinding extends BindingBase {
             TextViewBindingAdapter.setText(titleView, vm.getTitle());
             stepOneLayout.setVisibility(vm.getIsOne());
             stepTwoLayout.setVisibility(vm.getIsTwo());
-            FieldBinder.text(inputView, p.phone);
-            FieldBinder.text(codeInput, p.code);
-            FieldBinder.text(newPwdInput, p.newPwd);
-            FieldBinder.text(confirmPwdInput, p.confirmPwd);
         }
     }
 

@@ -16,8 +16,7 @@ public class UserForgotPayActBinding extends BindingBase {
     public final TimeButton timeButton;
     private final EditText pwdInput;
     private final TextView submitButton;
-    private ForgotPayPresenter mPresenter;
-
+    
     public UserForgotPayActBinding(DataBindingComponent c, View root) {
         super(c, root, 3);
         Object[] b = mapBindings(c, root, 6, null, null);
@@ -26,11 +25,7 @@ public class UserForgotPayActBinding extends BindingBase {
         timeButton = (TimeButton) b[3];
         pwdInput = (EditText) b[4];
         submitButton = (TextView) b[5];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -42,24 +37,12 @@ public class UserForgotPayActBinding extends BindingBase {
     }
 
     public void setPresenter(ForgotPayPresenter presenter) {
-        mPresenter = presenter;
-        updateRegistration(0, presenter.phone);
-        updateRegistration(1, presenter.code);
-        updateRegistration(2, presenter.pwd);
-        FieldBinder.twoWay(codeInput, presenter.code);
-        FieldBinder.twoWay(pwdInput, presenter.pwd);
+        bindField(0, phoneView, presenter.phone, false);
+        bindField(1, codeInput, presenter.code, true);
+        bindField(2, pwdInput, presenter.pwd, true);
         timeButton.setOnClickListener(presenter::onSendCode);
         submitButton.setOnClickListener(presenter::onSubmit);
         invalidateAll();
-    }
-
-    @Override protected void bindViews() {
-        ForgotPayPresenter p = mPresenter;
-        if (p != null) {
-            FieldBinder.text(phoneView, p.phone);
-            FieldBinder.text(codeInput, p.code);
-            FieldBinder.text(pwdInput, p.pwd);
-        }
     }
 
     public static UserForgotPayActBinding bind(View view, DataBindingComponent c) {

@@ -35,11 +35,7 @@ public class UserLoginActBinding extends BindingBase {
         loginButton = (TextView) b[7];
         registerView = (TextView) b[8];
         forgotView = (TextView) b[9];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -53,10 +49,8 @@ public class UserLoginActBinding extends BindingBase {
     public void setPresenter(LoginPresenter presenter) {
         mPresenter = presenter;
         updateRegistration(0, presenter.getViewModel());
-        updateRegistration(1, presenter.phone);
-        updateRegistration(2, presenter.pwd);
-        FieldBinder.twoWay(phoneInput, presenter.phone);
-        FieldBinder.twoWay(pwdInput, presenter.pwd);
+        bindField(1, phoneInput, presenter.phone, true);
+        bindField(2, pwdInput, presenter.pwd, true);
         nextButton.setOnClickListener(presenter::onNext);
         loginButton.setOnClickListener(presenter::onLogin);
         registerView.setOnClickListener(presenter::onRegister);
@@ -70,8 +64,6 @@ public class UserLoginActBinding extends BindingBase {
             LoginVM vm = p.getViewModel();
             stepOneLayout.setVisibility(vm.isStep() ? View.VISIBLE : View.GONE);
             stepTwoLayout.setVisibility(vm.isStep() ? View.GONE : View.VISIBLE);
-            FieldBinder.text(phoneInput, p.phone);
-            FieldBinder.text(pwdInput, p.pwd);
         }
     }
 

@@ -18,8 +18,7 @@ public class UserRegisterActBinding extends BindingBase {
     private final EditText inviteInput;
     private final TextView addressView;
     private final TextView registerButton;
-    private RegisterPresenter mPresenter;
-
+    
     public UserRegisterActBinding(DataBindingComponent c, View root) {
         super(c, root, 5);
         Object[] b = mapBindings(c, root, 8, null, null);
@@ -30,11 +29,7 @@ public class UserRegisterActBinding extends BindingBase {
         inviteInput = (EditText) b[5];
         addressView = (TextView) b[6];
         registerButton = (TextView) b[7];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -46,30 +41,14 @@ public class UserRegisterActBinding extends BindingBase {
     }
 
     public void setPresenter(RegisterPresenter presenter) {
-        mPresenter = presenter;
-        updateRegistration(0, presenter.phone);
-        updateRegistration(1, presenter.code);
-        updateRegistration(2, presenter.pwd);
-        updateRegistration(3, presenter.invitationCode);
-        updateRegistration(4, presenter.address);
-        FieldBinder.twoWay(phoneInput, presenter.phone);
-        FieldBinder.twoWay(codeInput, presenter.code);
-        FieldBinder.twoWay(pwdInput, presenter.pwd);
-        FieldBinder.twoWay(inviteInput, presenter.invitationCode);
+        bindField(0, phoneInput, presenter.phone, true);
+        bindField(1, codeInput, presenter.code, true);
+        bindField(2, pwdInput, presenter.pwd, true);
+        bindField(3, inviteInput, presenter.invitationCode, true);
+        bindField(4, addressView, presenter.address, false);
         timeButton.setOnClickListener(presenter::onSendCode);
         registerButton.setOnClickListener(presenter::onRegister);
         invalidateAll();
-    }
-
-    @Override protected void bindViews() {
-        RegisterPresenter p = mPresenter;
-        if (p != null) {
-            FieldBinder.text(phoneInput, p.phone);
-            FieldBinder.text(codeInput, p.code);
-            FieldBinder.text(pwdInput, p.pwd);
-            FieldBinder.text(inviteInput, p.invitationCode);
-            FieldBinder.text(addressView, p.address);
-        }
     }
 
     public static UserRegisterActBinding bind(View view, DataBindingComponent c) {

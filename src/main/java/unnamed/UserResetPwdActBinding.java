@@ -13,8 +13,7 @@ public class UserResetPwdActBinding extends BindingBase {
     private final EditText newInput;
     private final EditText confirmInput;
     private final TextView submitButton;
-    private ResetPwdPresenter mPresenter;
-
+    
     public UserResetPwdActBinding(DataBindingComponent c, View root) {
         super(c, root, 3);
         Object[] b = mapBindings(c, root, 5, null, null);
@@ -22,11 +21,7 @@ public class UserResetPwdActBinding extends BindingBase {
         newInput = (EditText) b[2];
         confirmInput = (EditText) b[3];
         submitButton = (TextView) b[4];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
@@ -38,24 +33,11 @@ public class UserResetPwdActBinding extends BindingBase {
     }
 
     public void setPresenter(ResetPwdPresenter presenter) {
-        mPresenter = presenter;
-        updateRegistration(0, presenter.pwdOld);
-        updateRegistration(1, presenter.pwdNew);
-        updateRegistration(2, presenter.pwdConfirm);
-        FieldBinder.twoWay(oldInput, presenter.pwdOld);
-        FieldBinder.twoWay(newInput, presenter.pwdNew);
-        FieldBinder.twoWay(confirmInput, presenter.pwdConfirm);
+        bindField(0, oldInput, presenter.pwdOld, true);
+        bindField(1, newInput, presenter.pwdNew, true);
+        bindField(2, confirmInput, presenter.pwdConfirm, true);
         submitButton.setOnClickListener(presenter::onSubmit);
         invalidateAll();
-    }
-
-    @Override protected void bindViews() {
-        ResetPwdPresenter p = mPresenter;
-        if (p != null) {
-            FieldBinder.text(oldInput, p.pwdOld);
-            FieldBinder.text(newInput, p.pwdNew);
-            FieldBinder.text(confirmInput, p.pwdConfirm);
-        }
     }
 
     public static UserResetPwdActBinding bind(View view, DataBindingComponent c) {
