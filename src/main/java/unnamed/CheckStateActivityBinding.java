@@ -48,13 +48,8 @@ public class CheckStateActivityBinding extends BindingBase {
         wlTitleView = (TextView) b[6];
         wlDescView = (TextView) b[7];
         progressList = (RecyclerView) b[9];
-        progressList.setTag(null);
-        for (int i = 1; i < 8; i++) {
-            ((View) b[i]).setTag(null);
-        }
         titleBar = (ToolBar) b[8];
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     @Override

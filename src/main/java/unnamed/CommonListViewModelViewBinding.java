@@ -27,10 +27,8 @@ public class CommonListViewModelViewBinding extends BindingBase {
         super(component, root, 0);
         Object[] b = mapBindings(component, root, 3, null, sViewsWithIds);
         recyclerView = (RecyclerView) b[1];
-        recyclerView.setTag(null);
         titleBar = (ToolBar) b[2];
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     @Override

@@ -13,10 +13,8 @@ public class CreditAccumulationFundActBinding extends BindingBase implements Vie
         super(c, root, 2);
         Object[] b = mapBindings(c, root, 2, null, null);
         submitButton = (TextView) b[1];
-        submitButton.setTag(null);
         submitButton.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditAccumulationFundActBinding bind(View view, DataBindingComponent c) {

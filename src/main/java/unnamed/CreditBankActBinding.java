@@ -21,15 +21,11 @@ public class CreditBankActBinding extends BindingBase implements View.OnClickLis
         cardNoEdit = (EditText) b[2];
         phoneEdit = (EditText) b[3];
         submitButton = (TextView) b[4];
-        for (int i = 1; i < 5; i++) {
-            ((View) b[i]).setTag(null);
-        }
         TextViewBindingAdapter.setTextWatcher(cardNoEdit, null, null, null, inverse(cardNoEdit));
         TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, null, inverse(phoneEdit));
         bankView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditBankActBinding bind(View view, DataBindingComponent c) {

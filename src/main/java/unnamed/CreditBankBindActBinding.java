@@ -17,12 +17,8 @@ public class CreditBankBindActBinding extends BindingBase implements View.OnClic
         bankNameView = (TextView) b[1];
         cardNoView = (TextView) b[2];
         submitButton = (TextView) b[3];
-        for (int i = 1; i < 4; i++) {
-            ((View) b[i]).setTag(null);
-        }
         submitButton.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditBankBindActBinding bind(View view, DataBindingComponent c) {

@@ -13,11 +13,8 @@ public class CreditCenterActBinding extends BindingBase {
         super(c, root, 2);
         Object[] b = mapBindings(c, root, 3, null, null);
         creditList = (RecyclerView) b[1];
-        creditList.setTag(null);
         extraList = (RecyclerView) b[2];
-        extraList.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditCenterActBinding bind(View view, DataBindingComponent c) {

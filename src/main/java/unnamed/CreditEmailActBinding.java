@@ -14,11 +14,8 @@ public class CreditEmailActBinding extends BindingBase {
         super(c, root, 0);
         Object[] b = mapBindings(c, root, 3, null, null);
         emailEdit = (EditText) b[1];
-        emailEdit.setTag(null);
         submitButton = (TextView) b[2];
-        submitButton.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditEmailActBinding bind(View view, DataBindingComponent c) {

@@ -28,14 +28,10 @@ public class CreditLinkerActBinding extends BindingBase implements View.OnClickL
         phone2View = (TextView) b[5];
         relation2Spinner = (Spinner) b[6];
         submitButton = (TextView) b[7];
-        for (int i = 1; i < 8; i++) {
-            ((View) b[i]).setTag(null);
-        }
         name1View.setOnClickListener(this);
         name2View.setOnClickListener(this);
         submitButton.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditLinkerActBinding bind(View view, DataBindingComponent c) {

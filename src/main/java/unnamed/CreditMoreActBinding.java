@@ -25,15 +25,11 @@ public class CreditMoreActBinding extends BindingBase implements View.OnClickLis
         taobaoEdit = (EditText) b[3];
         emailEdit = (EditText) b[4];
         submitButton = (TextView) b[5];
-        for (int i = 1; i < 6; i++) {
-            ((View) b[i]).setTag(null);
-        }
         for (int i = 1; i < 5; i++) {
             TextViewBindingAdapter.setTextWatcher((TextView) b[i], null, null, null, inverse((TextView) b[i]));
         }
         submitButton.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditMoreActBinding bind(View view, DataBindingComponent c) {

@@ -36,9 +36,6 @@ public class CreditPersonActBinding extends BindingBase implements View.OnClickL
         addressDetailEdit = (EditText) b[6];
         locationView = (TextView) b[7];
         submitButton = (TextView) b[8];
-        for (int i = 1; i < 9; i++) {
-            ((View) b[i]).setTag(null);
-        }
         TextViewBindingAdapter.setTextWatcher(addressDetailEdit, null, null, null, new InverseBindingListener() {
             @Override
             public void onChange() {
@@ -52,8 +49,7 @@ public class CreditPersonActBinding extends BindingBase implements View.OnClickL
         faceView.setOnClickListener(this);
         addressView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditPersonActBinding bind(View view, DataBindingComponent c) {

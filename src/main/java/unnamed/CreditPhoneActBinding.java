@@ -13,10 +13,8 @@ public class CreditPhoneActBinding extends BindingBase implements View.OnClickLi
         super(c, root, 2);
         Object[] b = mapBindings(c, root, 2, null, null);
         submitButton = (TextView) b[1];
-        submitButton.setTag(null);
         submitButton.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditPhoneActBinding bind(View view, DataBindingComponent c) {

@@ -27,17 +27,13 @@ public class CreditWorkActBinding extends BindingBase implements View.OnClickLis
         addressDetailEdit = (EditText) b[4];
         photoView = (TextView) b[5];
         submitButton = (TextView) b[6];
-        for (int i = 1; i < 7; i++) {
-            ((View) b[i]).setTag(null);
-        }
         TextViewBindingAdapter.setTextWatcher(companyNameEdit, null, null, null, inverse(companyNameEdit));
         TextViewBindingAdapter.setTextWatcher(companyPhoneEdit, null, null, null, inverse(companyPhoneEdit));
         TextViewBindingAdapter.setTextWatcher(addressDetailEdit, null, null, null, inverse(addressDetailEdit));
         addressView.setOnClickListener(this);
         photoView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditWorkActBinding bind(View view, DataBindingComponent c) {

@@ -19,12 +19,8 @@ public class CreditZmxyActBinding extends BindingBase implements View.OnClickLis
         tipsView = (TextView) b[1];
         scoreView = (TextView) b[2];
         submitButton = (TextView) b[3];
-        for (int i = 1; i < 4; i++) {
-            ((View) b[i]).setTag(null);
-        }
         submitButton.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static CreditZmxyActBinding bind(View view, DataBindingComponent c) {

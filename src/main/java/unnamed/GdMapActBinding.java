@@ -31,11 +31,9 @@ public class GdMapActBinding extends BindingBase {
         super(component, root, 0);
         Object[] b = mapBindings(component, root, 4, null, sViewsWithIds);
         poiList = (RecyclerView) b[1];
-        poiList.setTag(null);
         titleBar = (ToolBar) b[2];
         locationText = (TextView) b[3];
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     @Override

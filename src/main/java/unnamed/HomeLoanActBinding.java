@@ -43,13 +43,9 @@ public class HomeLoanActBinding extends BindingBase {
         submitButton = (NoDoubleClickButton) b[12];
         loanTimeRow = (View) b[13];
         vipFeeRow = (View) b[14];
-        for (int i = 1; i <= 14; i++) {
-            ((View) b[i]).setTag(null);
-        }
         titleBar = (ToolBar) b[15];
         agreementCheckBox = (CheckBox) b[16];
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     @Override

@@ -19,11 +19,8 @@ public class ItemPoiLayoutBinding extends BindingBase {
         super(component, root, 0);
         Object[] b = mapBindings(component, root, 3, null, null);
         titleView = (TextView) b[1];
-        titleView.setTag(null);
         snippetView = (TextView) b[2];
-        snippetView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     @Override

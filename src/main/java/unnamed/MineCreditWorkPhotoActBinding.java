@@ -19,15 +19,11 @@ public class MineCreditWorkPhotoActBinding extends BindingBase implements View.O
         recyclerView = (RecyclerView) b[1];
         editView = (TextView) b[2];
         submitButton = (TextView) b[3];
-        for (int i = 1; i < 4; i++) {
-            ((View) b[i]).setTag(null);
-        }
         // 三列：照片最多三张
         recyclerView.setLayoutManager(new GridLayoutManager(root.getContext(), 3));
         editView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
+        initViews(root, b, 1);
     }
 
     public static MineCreditWorkPhotoActBinding bind(View view, DataBindingComponent c) {
