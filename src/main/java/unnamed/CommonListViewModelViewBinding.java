@@ -24,8 +24,13 @@ public class CommonListViewModelViewBinding extends BindingBase {
     private BaseItemViewModel mViewModel;
 
     public CommonListViewModelViewBinding(DataBindingComponent component, View root) {
+        this(component, root, 3, sViewsWithIds);
+    }
+
+    /** For layouts that add views after the list (slot 1) and title bar (slot 2). */
+    protected CommonListViewModelViewBinding(DataBindingComponent component, View root, int slots, SparseIntArray ids) {
         super(component, root, 0);
-        Object[] b = mapBindings(component, root, 3, null, sViewsWithIds);
+        Object[] b = mapBindings(component, root, slots, null, ids);
         recyclerView = (RecyclerView) b[1];
         titleBar = (ToolBar) b[2];
         initViews(root, b, 1);

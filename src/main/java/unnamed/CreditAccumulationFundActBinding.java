@@ -1,57 +1,17 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
-import android.widget.TextView;
 
-public class CreditAccumulationFundActBinding extends BindingBase implements View.OnClickListener {
-    public final TextView submitButton;
-    private CreditAccumulationFundViewModel mViewModel;
+/** credit_accumulation_fund_act：与手机认证同样的一个认证按钮 */
+public class CreditAccumulationFundActBinding extends CreditPhoneActBinding {
 
     public CreditAccumulationFundActBinding(DataBindingComponent c, View root) {
-        super(c, root, 2);
-        Object[] b = mapBindings(c, root, 2, null, null);
-        submitButton = (TextView) b[1];
-        submitButton.setOnClickListener(this);
-        initViews(root, b, 1);
+        super(c, root);
     }
 
     public static CreditAccumulationFundActBinding bind(View view, DataBindingComponent c) {
         checkTag(view, "credit_accumulation_fund_act");
         return new CreditAccumulationFundActBinding(c, view);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 133) {
-            return false;
-        }
-        setViewModel((CreditAccumulationFundViewModel) variable);
-        return true;
-    }
-
-    public void setViewModel(CreditAccumulationFundViewModel viewModel) {
-        mViewModel = viewModel;
-        invalidateAll();
-    }
-
-    @Override
-    protected void bindViews() {
-        CreditAccumulationFundViewModel m = mViewModel;
-        if (m == null) {
-            return;
-        }
-        updateRegistration(0, m.btnStr);
-        updateRegistration(1, m.enable);
-        TextViewBindingAdapter.setText(submitButton, m.btnStr.get());
-        submitButton.setEnabled(Boolean.TRUE.equals(m.enable.get()));
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (mViewModel != null) {
-            mViewModel.onAuthClick(view);
-        }
     }
 }

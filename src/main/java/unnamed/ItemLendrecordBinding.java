@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.galretix.czqb.module.mine.viewModel.LendRecordItemVM;
 
 /**
- * item_lendrecord：一条借款记录（变量 56: LendRecordItemVM）
+ * item_lendrecord：一条借款记录（变量 56: LendRecordItemVM）；还款记录一行同样三列
  */
 public class ItemLendrecordBinding extends BindingBase {
     private final TextView moneyView;
@@ -42,11 +42,16 @@ public class ItemLendrecordBinding extends BindingBase {
         LendRecordItemVM item = mItem;
         updateRegistration(0, item);
         if (item != null) {
-            TextViewBindingAdapter.setText(moneyView, item.getMoney());
-            TextViewBindingAdapter.setText(timeView, item.getTime());
-            TextViewBindingAdapter.setText(statusView, item.getStatuStr());
+            show(item.getMoney(), item.getTime(), item.getStatuStr());
             statusView.setTextColor(item.getStatusColor());
         }
+    }
+
+    /** 金额、时间、状态三列 */
+    protected void show(String money, String time, String status) {
+        TextViewBindingAdapter.setText(moneyView, money);
+        TextViewBindingAdapter.setText(timeView, time);
+        TextViewBindingAdapter.setText(statusView, status);
     }
 
     public static ItemLendrecordBinding bind(View view, DataBindingComponent c) {
