@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.network.exception.ApiException;
 import com.jalvorix.wireless.tools.utils.ToastUtils;
@@ -39,5 +41,16 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     public void onComplete(Call<T> call, Response<T> response) {
         CallHelper.hideLoading();
+    }
+
+    /** 成功后提示服务端消息并关闭页面 */
+    public static ApiCallback<HttpResult> toastAndFinish(final Activity activity) {
+        return new ApiCallback<HttpResult>() {
+            @Override
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ToastUtils.show(response.body().getMsg());
+                activity.finish();
+            }
+        };
     }
 }

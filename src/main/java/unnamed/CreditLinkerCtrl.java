@@ -14,14 +14,11 @@ import com.galretix.czqb.R;
 import com.galretix.czqb.module.home.viewControl.StringSpinnerAdapter;
 import com.galretix.czqb.module.mine.viewModel.CreditLinkerVM;
 import com.galretix.czqb.network.api.MineService;
-import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.tools.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * 紧急联系人：从通讯录选两位联系人（请求码 0、1），选关系后保存
@@ -104,13 +101,7 @@ public class CreditLinkerCtrl {
             values.put("phone2", viewModel.getPhone2());
             values.put("relation2", viewModel.getRelation2());
             CallHelper.showLoading(null, "提交中...");
-            ServiceFactory.create(MineService.class).saveCredit("contact", values).enqueue(new ApiCallback<HttpResult>() {
-                @Override
-                public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                    ToastUtils.show(response.body().getMsg());
-                    activity.finish();
-                }
-            });
+            ServiceFactory.create(MineService.class).saveCredit("contact", values).enqueue(ApiCallback.toastAndFinish(activity));
         }
     }
 }

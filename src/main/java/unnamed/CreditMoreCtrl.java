@@ -6,13 +6,11 @@ import android.view.View;
 import com.galretix.czqb.module.mine.viewModel.CreditMoreVM;
 import com.galretix.czqb.network.api.MineService;
 import com.jalvorix.wireless.network.entity.HttpResult;
-import com.jalvorix.wireless.tools.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * 其他信用资料：QQ、微信、淘宝必填，邮箱选填
@@ -32,12 +30,6 @@ public class CreditMoreCtrl {
         CreditWorkViewModel.putIfSet(values, "email", viewModel.getEmail());
         Call<HttpResult> call = ServiceFactory.create(MineService.class).saveCredit("more", values);
         CallHelper.showProgress(call);
-        call.enqueue(new ApiCallback<HttpResult>() {
-            @Override
-            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show(response.body().getMsg());
-                activity.finish();
-            }
-        });
+        call.enqueue(ApiCallback.toastAndFinish(activity));
     }
 }

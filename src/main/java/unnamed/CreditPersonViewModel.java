@@ -159,12 +159,6 @@ public class CreditPersonViewModel {
                 values.put(kv[i], kv[i + 1]);
             }
         }
-        ServiceFactory.create(MineService.class).saveCredit("person", values).enqueue(new ApiCallback<HttpResult>() {
-            @Override
-            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show(response.body().getMsg());
-                activity.finish();
-            }
-        });
+        ServiceFactory.create(MineService.class).saveCredit("person", values).enqueue(ApiCallback.toastAndFinish(activity));
     }
 }

@@ -82,13 +82,7 @@ public class CreditWorkViewModel {
         putIfSet(values, "companyCoordinate", workInfo.getCompanyCoordinate());
         Call<HttpResult> call = ServiceFactory.create(MineService.class).saveCredit("work", values);
         CallHelper.showProgress(call);
-        call.enqueue(new ApiCallback<HttpResult>() {
-            @Override
-            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show(response.body().getMsg());
-                activity.finish();
-            }
-        });
+        call.enqueue(ApiCallback.toastAndFinish(activity));
     }
 
     /** 表单不带 null 值 */

@@ -6,7 +6,6 @@ import android.view.View;
 import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
 import com.galretix.czqb.network.api.UserService;
 import com.jalvorix.wireless.network.entity.HttpResult;
-import com.jalvorix.wireless.tools.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -40,12 +39,6 @@ public class ForgotPayPresenter {
     public void onSubmit(View v) {
         Call<HttpResult> call = ServiceFactory.create(UserService.class).forgetPayPwd(code.get(), pwd.get());
         CallHelper.showProgress(call);
-        call.enqueue(new ApiCallback<HttpResult>() {
-            @Override
-            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show(response.body().getMsg());
-                ContactUtils.getActivity(binding.getRoot()).finish();
-            }
-        });
+        call.enqueue(ApiCallback.toastAndFinish(ContactUtils.getActivity(binding.getRoot())));
     }
 }

@@ -67,13 +67,7 @@ public class ForgotPresenter {
         }
         Call<HttpResult> call = users().forgetPwd(phone.get(), code.get(), newPwd.get());
         CallHelper.showProgress(call);
-        call.enqueue(new ApiCallback<HttpResult>() {
-            @Override
-            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show(response.body().getMsg());
-                ContactUtils.getActivity(contentView).finish();
-            }
-        });
+        call.enqueue(ApiCallback.toastAndFinish(ContactUtils.getActivity(contentView)));
     }
 
     private static UserService users() {

@@ -9,7 +9,6 @@ import com.jalvorix.wireless.tools.utils.StringUtils;
 import com.jalvorix.wireless.tools.utils.ToastUtils;
 
 import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * 修改登录密码（已登录）：原密码、新密码、确认新密码
@@ -27,12 +26,6 @@ public class ResetPwdPresenter {
         }
         Call<HttpResult> call = ServiceFactory.create(UserService.class).changePwd(pwdOld.get(), pwdNew.get());
         CallHelper.showProgress(call);
-        call.enqueue(new ApiCallback<HttpResult>() {
-            @Override
-            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show(response.body().getMsg());
-                ContactUtils.getActivity(v).finish();
-            }
-        });
+        call.enqueue(ApiCallback.toastAndFinish(ContactUtils.getActivity(v)));
     }
 }

@@ -8,11 +8,7 @@ import com.galretix.czqb.R;
 import com.galretix.czqb.common.ui.BaseActivity;
 import com.galretix.czqb.module.mine.viewModel.SettingsIdeaVM;
 import com.galretix.czqb.network.api.MineService;
-import com.jalvorix.wireless.network.entity.HttpResult;
-import com.jalvorix.wireless.tools.utils.ToastUtils;
 
-import retrofit2.Call;
-import retrofit2.Response;
 import unnamed.ApiCallback;
 import unnamed.MineSettingsIdeaActBinding;
 import unnamed.ServiceFactory;
@@ -32,13 +28,7 @@ public class SettingsIdeaAct extends BaseActivity {
             @Override
             public void onClick(View v) {
                 ServiceFactory.create(MineService.class).saveFeedback(viewModel.getIdea())
-                        .enqueue(new ApiCallback<HttpResult>() {
-                            @Override
-                            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                                ToastUtils.show(response.body().getMsg());
-                                finish();
-                            }
-                        });
+                        .enqueue(ApiCallback.toastAndFinish(SettingsIdeaAct.this));
             }
         });
     }
