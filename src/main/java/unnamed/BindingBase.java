@@ -74,16 +74,31 @@ public abstract class BindingBase extends ViewDataBinding {
     }
 
     /** Observes field in slot and shows it in view on every bind; with twoWay input writes it back. */
-    protected void bindField(int slot, final TextView view, final ObservableField<String> field, boolean twoWay) {
+    protected void bindField(int slot, TextView view, ObservableField<String> field, boolean twoWay) {
         updateRegistration(slot, field);
         fieldViews.put(slot, view);
         fields.put(slot, field);
         if (twoWay) {
+            watchText(view);
+        }
+    }
+
+    /** Input in these views goes to onTextChanged. */
+    protected void watchText(TextView... views) {
+        for (final TextView view : views) {
             TextViewBindingAdapter.setTextWatcher(view, null, null, null, new InverseBindingListener() {
                 @Override public void onChange() {
-                    field.set(TextViewBindingAdapter.getTextString(view));
+                    onTextChanged(view, TextViewBindingAdapter.getTextString(view));
                 }
             });
+        }
+    }
+
+    /** By default writes the text back to the field bound to the view. */
+    protected void onTextChanged(TextView view, String text) {
+        int i = fieldViews.indexOfValue(view);
+        if (i >= 0) {
+            fields.valueAt(i).set(text);
         }
     }
 

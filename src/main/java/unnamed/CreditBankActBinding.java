@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.EditText;
@@ -21,8 +20,7 @@ public class CreditBankActBinding extends BindingBase implements View.OnClickLis
         cardNoEdit = (EditText) b[2];
         phoneEdit = (EditText) b[3];
         submitButton = (TextView) b[4];
-        TextViewBindingAdapter.setTextWatcher(cardNoEdit, null, null, null, inverse(cardNoEdit));
-        TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, null, inverse(phoneEdit));
+        watchText(cardNoEdit, phoneEdit);
         bankView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
         initViews(root, b, 1);
@@ -61,15 +59,11 @@ public class CreditBankActBinding extends BindingBase implements View.OnClickLis
         TextViewBindingAdapter.setText(phoneEdit, m.phone.get());
     }
 
-    private InverseBindingListener inverse(final TextView view) {
-        return new InverseBindingListener() {
-            @Override
-            public void onChange() {
-                if (mViewModel != null) {
-                    (view == cardNoEdit ? mViewModel.cardNo : mViewModel.phone).set(TextViewBindingAdapter.getTextString(view));
-                }
-            }
-        };
+    @Override
+    protected void onTextChanged(TextView view, String text) {
+        if (mViewModel != null) {
+            (view == cardNoEdit ? mViewModel.cardNo : mViewModel.phone).set(text);
+        }
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.EditText;
@@ -25,9 +24,7 @@ public class CreditMoreActBinding extends BindingBase implements View.OnClickLis
         taobaoEdit = (EditText) b[3];
         emailEdit = (EditText) b[4];
         submitButton = (TextView) b[5];
-        for (int i = 1; i < 5; i++) {
-            TextViewBindingAdapter.setTextWatcher((TextView) b[i], null, null, null, inverse((TextView) b[i]));
-        }
+        watchText(qqEdit, wechatEdit, taobaoEdit, emailEdit);
         submitButton.setOnClickListener(this);
         initViews(root, b, 1);
     }
@@ -66,26 +63,21 @@ public class CreditMoreActBinding extends BindingBase implements View.OnClickLis
     }
 
     /** 输入写回 CreditMoreVM */
-    private InverseBindingListener inverse(final TextView view) {
-        return new InverseBindingListener() {
-            @Override
-            public void onChange() {
-                CreditMoreVM vm = mViewModel == null ? null : mViewModel.viewModel;
-                if (vm == null) {
-                    return;
-                }
-                String text = TextViewBindingAdapter.getTextString(view);
-                if (view == qqEdit) {
-                    vm.setQq(text);
-                } else if (view == wechatEdit) {
-                    vm.setWechat(text);
-                } else if (view == taobaoEdit) {
-                    vm.setTaobao(text);
-                } else {
-                    vm.setEmail(text);
-                }
-            }
-        };
+    @Override
+    protected void onTextChanged(TextView view, String text) {
+        CreditMoreVM vm = mViewModel == null ? null : mViewModel.viewModel;
+        if (vm == null) {
+            return;
+        }
+        if (view == qqEdit) {
+            vm.setQq(text);
+        } else if (view == wechatEdit) {
+            vm.setWechat(text);
+        } else if (view == taobaoEdit) {
+            vm.setTaobao(text);
+        } else {
+            vm.setEmail(text);
+        }
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.EditText;
@@ -36,14 +35,7 @@ public class CreditPersonActBinding extends BindingBase implements View.OnClickL
         addressDetailEdit = (EditText) b[6];
         locationView = (TextView) b[7];
         submitButton = (TextView) b[8];
-        TextViewBindingAdapter.setTextWatcher(addressDetailEdit, null, null, null, new InverseBindingListener() {
-            @Override
-            public void onChange() {
-                if (mViewModel != null) {
-                    mViewModel.personInfo.setAddressDetail(TextViewBindingAdapter.getTextString(addressDetailEdit));
-                }
-            }
-        });
+        watchText(addressDetailEdit);
         frontImage.setOnClickListener(this);
         backImage.setOnClickListener(this);
         faceView.setOnClickListener(this);
@@ -111,6 +103,13 @@ public class CreditPersonActBinding extends BindingBase implements View.OnClickL
             m.onAddressClick(view);
         } else {
             m.onSubmitClick(view);
+        }
+    }
+
+    @Override
+    protected void onTextChanged(TextView view, String text) {
+        if (mViewModel != null) {
+            mViewModel.personInfo.setAddressDetail(text);
         }
     }
 }

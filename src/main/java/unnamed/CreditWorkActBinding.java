@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.EditText;
@@ -27,9 +26,7 @@ public class CreditWorkActBinding extends BindingBase implements View.OnClickLis
         addressDetailEdit = (EditText) b[4];
         photoView = (TextView) b[5];
         submitButton = (TextView) b[6];
-        TextViewBindingAdapter.setTextWatcher(companyNameEdit, null, null, null, inverse(companyNameEdit));
-        TextViewBindingAdapter.setTextWatcher(companyPhoneEdit, null, null, null, inverse(companyPhoneEdit));
-        TextViewBindingAdapter.setTextWatcher(addressDetailEdit, null, null, null, inverse(addressDetailEdit));
+        watchText(companyNameEdit, companyPhoneEdit, addressDetailEdit);
         addressView.setOnClickListener(this);
         photoView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
@@ -69,24 +66,19 @@ public class CreditWorkActBinding extends BindingBase implements View.OnClickLis
         TextViewBindingAdapter.setText(photoView, "10".equals(vm.getWorkPhoto()) ? "已上传" : "去上传");
     }
 
-    private InverseBindingListener inverse(final TextView view) {
-        return new InverseBindingListener() {
-            @Override
-            public void onChange() {
-                CreditWorkVM vm = mViewModel == null ? null : mViewModel.workInfo;
-                if (vm == null) {
-                    return;
-                }
-                String text = TextViewBindingAdapter.getTextString(view);
-                if (view == companyNameEdit) {
-                    vm.setCompanyName(text);
-                } else if (view == companyPhoneEdit) {
-                    vm.setCompanyPhone(text);
-                } else {
-                    vm.setAddressDetail(text);
-                }
-            }
-        };
+    @Override
+    protected void onTextChanged(TextView view, String text) {
+        CreditWorkVM vm = mViewModel == null ? null : mViewModel.workInfo;
+        if (vm == null) {
+            return;
+        }
+        if (view == companyNameEdit) {
+            vm.setCompanyName(text);
+        } else if (view == companyPhoneEdit) {
+            vm.setCompanyPhone(text);
+        } else {
+            vm.setAddressDetail(text);
+        }
     }
 
     @Override

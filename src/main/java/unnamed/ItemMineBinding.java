@@ -20,10 +20,7 @@ public class ItemMineBinding extends BindingBase {
         super(c, root, 0);
         Object[] b = mapBindings(c, root, 2, null, null);
         titleView = (TextView) b[1];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {

@@ -23,10 +23,7 @@ public class MineFragBinding extends BindingBase {
         Object[] b = mapBindings(c, root, 3, null, null);
         phoneView = (TextView) b[1];
         rowsLayout = (LinearLayout) b[2];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {

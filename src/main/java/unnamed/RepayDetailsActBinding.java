@@ -18,10 +18,7 @@ public class RepayDetailsActBinding extends BindingBase {
         Object[] b = mapBindings(c, root, 3, null, null);
         titleBar = (ToolBar) b[1];
         progressList = (RecyclerView) b[2];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {

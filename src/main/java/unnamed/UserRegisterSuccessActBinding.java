@@ -17,10 +17,7 @@ public class UserRegisterSuccessActBinding extends BindingBase {
         Object[] b = mapBindings(c, root, 3, null, null);
         successView = (LinearLayout) b[1];
         nextButton = (TextView) b[2];
-        for (Object v : b) {
-            ((View) v).setTag(null);
-        }
-        setRootTag(root);
+        initViews(root, b, 0);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) {
