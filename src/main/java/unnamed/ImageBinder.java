@@ -30,9 +30,15 @@ public final class ImageBinder {
         view.setEnabled(enabled);
     }
 
-    /** Type -1 is the default vertical list; 0 and 1 are LinearLayoutManager orientations. */
+    /**
+     * Type -1 is the default vertical list; 0 and 1 are LinearLayoutManager orientations. A manager
+     * that already fits is kept, so a rebind does not reset the list's scroll position.
+     */
     public static void setRecyclerLayoutType(RecyclerView view, int type) {
         int orientation = type == -1 ? LinearLayoutManager.VERTICAL : type;
-        view.setLayoutManager(new LinearLayoutManager(view.getContext(), orientation, false));
+        RecyclerView.LayoutManager current = view.getLayoutManager();
+        if (!(current instanceof LinearLayoutManager) || ((LinearLayoutManager) current).getOrientation() != orientation) {
+            view.setLayoutManager(new LinearLayoutManager(view.getContext(), orientation, false));
+        }
     }
 }
