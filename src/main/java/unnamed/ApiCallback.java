@@ -21,13 +21,17 @@ public abstract class ApiCallback<T> implements Callback<T> {
         T body = response.body();
         if (!response.isSuccessful() || body == null) {
             onFailure(call, new ApiException(new HttpResult<>(response.code(), response.message(), null)));
-        } else if (body instanceof HttpResult && ((HttpResult) body).getCode() != 200
-                && ((HttpResult) body).getCode() != 401) {
+        } else if (body instanceof HttpResult && !reachesSuccess(((HttpResult) body).getCode())) {
             onFailure(call, new ApiException((HttpResult) body));
         } else {
             onSuccess(call, response);
         }
         onComplete(call, response);
+    }
+
+    /** 200 成功；401 也交给 onSuccess，由调用方判断（如支付密码错误） */
+    static boolean reachesSuccess(int code) {
+        return code == 200 || code == 401;
     }
 
     public void onSuccess(Call<T> call, Response<T> response) {

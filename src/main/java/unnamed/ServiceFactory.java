@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.jalvorix.wireless.network.entity.HttpResult;
 
 import java.io.IOException;
@@ -67,7 +69,7 @@ public class ServiceFactory {
                     }
                 })
                 .addConverterFactory(new Converter.Factory() {
-                    // 失败（code 非 200/401）的 data 不按成功的类型解析，调用方按 LinkedTreeMap 读
+                    // 不进 onSuccess 的结果（见 ApiCallback.reachesSuccess），其 data 不按成功的类型解析，调用方按 LinkedTreeMap 读
                     @Override
                     public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] a, Retrofit r) {
                         if (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() != HttpResult.class) {
@@ -77,9 +79,9 @@ public class ServiceFactory {
                         return new Converter<ResponseBody, Object>() {
                             @Override
                             public Object convert(ResponseBody body) throws IOException {
-                                String json = body.string();
+                                JsonElement json = JsonParser.parseString(body.string());
                                 int code = gson.fromJson(json, HttpResult.class).getCode();
-                                return gson.fromJson(json, code == 200 || code == 401 ? type : HttpResult.class);
+                                return gson.fromJson(json, ApiCallback.reachesSuccess(code) ? type : HttpResult.class);
                             }
                         };
                     }
