@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -9,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galretix.czqb.common.UrlBuilder;
+import com.galretix.czqb.module.mine.ui.activity.InviteBonusAct;
+import com.galretix.czqb.module.mine.ui.activity.LendRecordAct;
+import com.galretix.czqb.module.mine.ui.activity.SettingsIdeaAct;
 import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
 import com.github.mzule.activityrouter.router.Routers;
 
@@ -26,9 +28,9 @@ public class MineFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MineFragBinding.inflate(inflater, container, false);
         addRow(inflater, "信用认证", route("mine/creditCenter"));
-        addRow(inflater, "借款记录", screen("LendRecordAct"));
-        addRow(inflater, "邀请奖励", screen("InviteBonusAct"));
-        addRow(inflater, "意见反馈", screen("SettingsIdeaAct"));
+        addRow(inflater, "借款记录", screen(LendRecordAct.class));
+        addRow(inflater, "邀请奖励", screen(InviteBonusAct.class));
+        addRow(inflater, "意见反馈", screen(SettingsIdeaAct.class));
         addRow(inflater, "交易密码", route(String.format("mine/settings/payPwd?type=%1$s", 1)));
         showPhone();
         return binding.getRoot();
@@ -61,12 +63,10 @@ public class MineFragment extends Fragment {
         };
     }
 
-    /** module/mine/ui/activity 下的界面 */
-    private View.OnClickListener screen(final String name) {
+    private View.OnClickListener screen(final Class<?> activity) {
         return new View.OnClickListener() {
             @Override public void onClick(View v) {
-                Context ctx = v.getContext();
-                ctx.startActivity(new Intent().setClassName(ctx, "com.galretix.czqb.module.mine.ui.activity." + name));
+                v.getContext().startActivity(new Intent(v.getContext(), activity));
             }
         };
     }

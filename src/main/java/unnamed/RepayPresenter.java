@@ -7,6 +7,7 @@ import android.view.View;
 import com.galretix.czqb.common.UrlBuilder;
 import com.galretix.czqb.common.ui.WebViewAct;
 import com.galretix.czqb.module.home.dataModel.WeiLiangRec;
+import com.galretix.czqb.module.mine.ui.activity.LendRecordAct;
 import com.galretix.czqb.module.repay.dataModel.rec.RepayDetailsRec;
 import com.galretix.czqb.module.repay.ui.activity.CheckstandAct;
 import com.galretix.czqb.module.repay.viewModel.RepayVM;
@@ -70,8 +71,7 @@ public class RepayPresenter {
 
     /** 还款记录 */
     public void onFirstClick(View v) {
-        v.getContext().startActivity(new Intent().setClassName(v.getContext(),
-                "com.galretix.czqb.module.mine.ui.activity.LendRecordAct"));
+        v.getContext().startActivity(new Intent(v.getContext(), LendRecordAct.class));
     }
 
     /** 合作平台页面 */
