@@ -23,11 +23,9 @@ public class LoginPresenter {
     public final ObservableField<String> pwd = new ObservableField<>();
     private final LoginVM viewModel = new LoginVM();
     private final View containerView;
-    private final UserLoginActBinding binding;
 
     public LoginPresenter(View containerView, UserLoginActBinding binding) {
         this.containerView = containerView;
-        this.binding = binding;
     }
 
     public LoginVM getViewModel() {
@@ -56,7 +54,7 @@ public class LoginPresenter {
     }
 
     /** 登录状态：token（MainAct）、"isLand"（HomeCtrl）、用户 id */
-    static void saveLogin(OauthTokenMo token) {
+    public static void saveLogin(OauthTokenMo token) {
         CacheManager.getInstance().put(token);
         CacheManager.getInstance().put("isLand", true);
         UserManager.getInstance().setUserId(token.getUserId());

@@ -16,9 +16,8 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
-import unnamed.CacheManager;
+import unnamed.LoginPresenter;
 import unnamed.ServiceFactory;
-import unnamed.UserManager;
 
 /**
  * Base of the screen tests: the backend stand-in on a free loopback port with the app pointed at it,
@@ -64,15 +63,13 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Registers a user on the server and caches the login the way the login screen does. */
+    /** Registers a user on the server and caches the login through the login screen's own saveLogin. */
     protected OauthTokenMo loggedIn(String phone) throws Exception {
         UserService users = ServiceFactory.create(UserService.class);
         users.sendSms(phone, "register").execute();
         OauthTokenMo token = users.register(phone, "abc123", server.lastSmsCode(phone), null,
                 "杭州市西湖区", "120.1,30.2").execute().body().getData();
-        CacheManager.getInstance().put(token);
-        CacheManager.getInstance().put("isLand", true);
-        UserManager.getInstance().setUserId(token.getUserId());
+        LoginPresenter.saveLogin(token);
         return token;
     }
 }
