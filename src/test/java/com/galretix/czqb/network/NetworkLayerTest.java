@@ -3,9 +3,6 @@ package com.galretix.czqb.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.galretix.czqb.module.home.dataModel.LoanRecTwo;
 import com.galretix.czqb.module.home.dataModel.VersionRec;
@@ -14,43 +11,23 @@ import com.galretix.czqb.module.repay.dataModel.rec.SignRec;
 import com.galretix.czqb.module.repay.dataModel.sub.SignSub;
 import com.galretix.czqb.network.api.LoanService;
 import com.galretix.czqb.network.api.RepayService;
-import com.galretix.czqb.network.api.UserService;
 import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.network.exception.ApiException;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import backend.BackendServer;
 import retrofit2.Call;
 import retrofit2.Response;
+import testing.AppTestBase;
 import unnamed.ApiCallback;
-import unnamed.CacheManager;
 import unnamed.ServiceFactory;
 
 /**
  * The network layer against the backend stand-in: ServiceFactory, the services and ApiCallback.
  */
-@RunWith(RobolectricTestRunner.class)
-public class NetworkLayerTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        ServiceFactory.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        ServiceFactory.setBaseUrl(null);
-        server.stop();
-    }
+public class NetworkLayerTest extends AppTestBase {
 
     @Test
     public void versionHeldByServerReachesOnSuccess() throws Exception {
@@ -65,7 +42,7 @@ public class NetworkLayerTest {
                 got[0] = response.body().getData();
             }
         });
-        await(got);
+        await(() -> got[0] != null);
         assertEquals(9, got[0].getVersionCode());
         assertEquals("2.0.0", got[0].getVersionName());
         assertEquals("修复已知问题", got[0].getRemark());
@@ -75,7 +52,7 @@ public class NetworkLayerTest {
 
     @Test
     public void feeTableFollowsAmountAndTerm() throws Exception {
-        login("13800000001");
+        loggedIn("13800000001");
         LoanService loans = ServiceFactory.create(LoanService.class);
         LoanRecTwo table = loans.getLoanRec("1000").execute().body().getData();
         LoanRecTwo half = loans.getLoanRec("500").execute().body().getData();
@@ -99,7 +76,7 @@ public class NetworkLayerTest {
 
     @Test
     public void refusedCallReachesOnFailureWithServerMessage() throws Exception {
-        String userId = login("13800000002");
+        String userId = loggedIn("13800000002").getUserId();
         final Throwable[] got = new Throwable[1];
         ServiceFactory.create(RepayService.class)
                 .doSign(new SignSub(userId, "招商银行", "6225880000000001", "13800000002", "王小明", "4040", "110105199003071234"))
@@ -109,7 +86,7 @@ public class NetworkLayerTest {
                         got[0] = t;
                     }
                 });
-        await(got);
+        await(() -> got[0] != null);
         HttpResult result = ((ApiException) got[0]).getResult();
         assertEquals(400, result.getCode());
         assertEquals("借款不存在", result.getMsg());
@@ -132,24 +109,6 @@ public class NetworkLayerTest {
         } finally {
             restore("http.proxyHost", host);
             restore("http.proxyPort", port);
-        }
-    }
-
-    /** Registers with the server's SMS code and caches the token as the app does; answers the user id. */
-    private String login(String phone) throws Exception {
-        UserService users = ServiceFactory.create(UserService.class);
-        users.sendSms(phone, "register").execute();
-        HttpResult<com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo> r =
-                users.register(phone, "abc123", server.lastSmsCode(phone), null, "", "").execute().body();
-        CacheManager.getInstance().put(r.getData());
-        return r.getData().getUserId();
-    }
-
-    private static void await(Object[] box) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (box[0] == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
     }
 
