@@ -3,6 +3,9 @@ package testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
 import com.galretix.czqb.network.api.UserService;
@@ -13,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import backend.Db;
 import unnamed.LoginPresenter;
 import unnamed.ServiceFactory;
 
@@ -61,6 +66,26 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Visible texts under v in order, each followed by "|". */
+    protected static String texts(View v) {
+        StringBuilder s = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            s.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return v.getVisibility() == View.VISIBLE ? s.toString() : "";
+    }
+
+    /** The five required credit items done, the person's id number and a bound card, on the server. */
+    public static void qualify(Db db, String userId, String cardNo, String idNo) {
+        Db.User u = db.users.get(userId);
+        for (String item : Db.REQUIRED) {
+            u.credit.put(item, "30");
+        }
+        u.values.put("person", Collections.singletonMap("idNo", idNo));
+        u.cardNo = cardNo;
+        u.cardId = "card1";
     }
 
     /** Registers a user on the server and caches the login through the login screen's own saveLogin. */

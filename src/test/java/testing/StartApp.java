@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.*;
 import android.view.*;
-import android.widget.TextView;
 
 import com.galretix.czqb.*;
 import com.galretix.czqb.module.home.dataModel.LoanSub;
@@ -17,9 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.*;
 
 import java.io.FileOutputStream;
-import java.util.Collections;
 
-import backend.Db;
 import unnamed.ServiceFactory;
 
 /** The start command of README: screenshots of the three tabs for a user with a loan. */
@@ -54,25 +51,10 @@ public class StartApp extends AppTestBase {
     /** A loan of 500 yuan for 14 days. */
     public static void borrow(AppTestBase t, OauthTokenMo token, String idNo) throws Exception {
         synchronized (t.server.db) {
-            Db.User u = t.server.db.users.get(token.getUserId());
-            for (String item : Db.REQUIRED) {
-                u.credit.put(item, "30");
-            }
-            u.values.put("person", Collections.singletonMap("idNo", idNo));
-            u.cardNo = "6225880000000001";
-            u.cardId = "77";
-            u.payPwd = "123456";
+            qualify(t.server.db, token.getUserId(), "6225880000000001", idNo);
+            t.server.db.users.get(token.getUserId()).payPwd = "123456";
         }
-        ServiceFactory.create(LoanService.class).getLoanApply(new LoanSub("500", "77", null, null, "14",
+        ServiceFactory.create(LoanService.class).getLoanApply(new LoanSub("500", "card1", null, null, "14",
                 "123456", "杭州", "1,2", null)).execute();
-    }
-
-    /** The texts the user sees under v. */
-    public static String shown(View v) {
-        var s = new StringBuilder(v instanceof TextView && v.isShown() ? ((TextView) v).getText() + "|" : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s.append(shown(((ViewGroup) v).getChildAt(i)));
-        }
-        return s.toString();
     }
 }

@@ -22,10 +22,10 @@ public class HomeCtrlTest extends AppTestBase {
     public void pullReloadsAndFailedLoadStopsSpinner() throws Exception {
         var token = loggedIn("13800000001");
         SwipeRefreshLayout srl = StartApp.launch().get().findViewById(R.id.swipe);
-        await(() -> StartApp.shown(srl).contains("立即申请"));
+        await(() -> texts(srl).contains("立即申请"));
         StartApp.borrow(this, token, "110105199003071234");
         pull(srl);
-        await(() -> StartApp.shown(srl).contains("待还款") && !srl.isRefreshing());
+        await(() -> texts(srl).contains("待还款") && !srl.isRefreshing());
         ServiceFactory.setBaseUrl("http://127.0.0.1:1/api/");
         pull(srl);
         assertTrue(srl.isRefreshing());
@@ -36,7 +36,7 @@ public class HomeCtrlTest extends AppTestBase {
     public void partnerCardAndThirdBannerOpenPlatformPage() throws Exception {
         StartApp.borrow(this, loggedIn("13800000001"), "110105195003071234");
         MainAct act = StartApp.launch().get();
-        await(() -> StartApp.shown(act.findViewById(R.id.content)).contains("微粮钱包"));
+        await(() -> texts(act.findViewById(R.id.content)).contains("微粮钱包"));
         ((View) act.findViewById(R.id.tv_wl_title).getParent()).performClick();
         checkPlatformPage(shadowOf(act).getNextStartedActivity());
         synchronized (server.db) {

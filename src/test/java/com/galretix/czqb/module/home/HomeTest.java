@@ -35,16 +35,6 @@ import unnamed.ServiceFactory;
 public class HomeTest extends AppTestBase {
     public static final String ADULT = "110105199003071234", CARD = "6225880000000001";
 
-    public static void qualify(Db db, String userId, String cardNo, String idNo) {
-        Db.User u = db.users.get(userId);
-        for (String item : Db.REQUIRED) {
-            u.credit.put(item, "30");
-        }
-        u.values.put("person", Collections.singletonMap("idNo", idNo));
-        u.cardNo = cardNo;
-        u.cardId = "card1";
-    }
-
     public static void fix(Address... places) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(30.27);

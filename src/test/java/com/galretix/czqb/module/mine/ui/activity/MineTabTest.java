@@ -108,16 +108,4 @@ public class MineTabTest extends AppTestBase {
         b.loanDay = LocalDate.now();
         server.db.borrows.add(b);
     }
-
-    /** Every text on screen in order, each followed by "|". */
-    private static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return s.toString();
-    }
 }

@@ -253,13 +253,4 @@ public class RepayScreensTest extends AppTestBase {
         }
         return found;
     }
-
-    /** Visible texts in order, each followed by "|". */
-    private static String texts(View v) {
-        String s = v instanceof TextView ? ((TextView) v).getText() + "|" : "";
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s += texts(((ViewGroup) v).getChildAt(i));
-        }
-        return v.getVisibility() == View.VISIBLE ? s : "";
-    }
 }
