@@ -2,6 +2,7 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -75,6 +77,22 @@ public abstract class AppTestBase {
             s.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return v.getVisibility() == View.VISIBLE ? s.toString() : "";
+    }
+
+    /** The visible TextView under the activity's window (or root) showing exactly text, or null. */
+    public static View shown(Activity a, String text) {
+        return shown(a.getWindow().getDecorView(), text);
+    }
+
+    public static View shown(View root, String text) {
+        ArrayList<View> out = new ArrayList<>();
+        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : out) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                return v;
+            }
+        }
+        return null;
     }
 
     /** The five required credit items done, the person's id number and a bound card, on the server. */

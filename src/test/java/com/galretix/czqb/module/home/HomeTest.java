@@ -43,21 +43,6 @@ public class HomeTest extends AppTestBase {
         shadowOf(MyApplication.getGeocoder()).setFromLocation(Arrays.asList(places));
     }
 
-    public static View shown(Activity a, String text) {
-        return shown(a.getWindow().getDecorView(), text);
-    }
-
-    public static View shown(View root, String text) {
-        ArrayList<View> out = new ArrayList<>();
-        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : out) {
-            if (text.equals(((TextView) v).getText().toString())) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     private MainAct tap(String text) throws Exception {
         MainAct a = Robolectric.buildActivity(MainAct.class, new Intent().putExtra("type", 0)).setup().get();
         await(() -> shown(a, text) != null);

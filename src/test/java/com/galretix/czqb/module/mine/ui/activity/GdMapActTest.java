@@ -25,8 +25,8 @@ public class GdMapActTest extends AppTestBase {
         places[1].setFeatureName("文三路2号");
         HomeTest.fix(places);
         GdMapAct a = Robolectric.buildActivity(GdMapAct.class).setup().get();
-        await(() -> HomeTest.shown(a, "文三路2号") != null);
-        ((View) HomeTest.shown(a, "文三路2号").getParent()).performClick();
+        await(() -> shown(a, "文三路2号") != null);
+        ((View) shown(a, "文三路2号").getParent()).performClick();
 
         PoiItem poi = shadowOf(a).getResultIntent().getParcelableExtra("data");
         assertEquals("杭州市文三路2号", poi.getSnippet());

@@ -48,9 +48,9 @@ public class RepayScreensTest extends AppTestBase {
         View tab = main.getSupportFragmentManager().findFragmentByTag("RepayFragNew").getView();
         await(() -> texts(tab).equals("还款|应还金额|还款记录|1005.00元|已减免|借款金额|1000.00|服务费|14.00元|"
                 + "减免后服务费|5.00元|借款详情|立即还款|联系客服|"));
-        find(tab, "立即还款").performClick();
+        shown(tab, "立即还款").performClick();
         assertEquals(CheckstandAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        find(tab, "借款详情").performClick();
+        shown(tab, "借款详情").performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(b.id + "/2", extras(details, "id", "type"));
         b.state = "40";
@@ -65,12 +65,12 @@ public class RepayScreensTest extends AppTestBase {
         Activity act = buildActivity(CheckstandAct.class).setup().get();
         View page = act.findViewById(android.R.id.content);
         await(() -> texts(page).contains("应还金额（元）|1005.00|"));
-        find(page, "银行卡快捷支付").performClick();
+        shown(page, "银行卡快捷支付").performClick();
         assertEquals(b.id, shadowOf(act).getNextStartedActivity().getStringExtra("borrow_id"));
-        find(page, "主动还款（已绑定银行卡）").performClick();
+        shown(page, "主动还款（已绑定银行卡）").performClick();
         Intent active = shadowOf(act).getNextStartedActivity();
         assertEquals(b.id + "/1005.0", extras(active, "repay_id", "repay_money"));
-        find(page, "支付宝还款").performClick();
+        shown(page, "支付宝还款").performClick();
         Intent ali = next(act);
         assertEquals(AliPayActivity.class.getName(), ali.getComponent().getClassName());
         assertEquals(b.alipayOrder + "/" + b.id + "/1005.0", extras(ali, "repay_id", "borrow_id", "should_pay"));
@@ -244,13 +244,5 @@ public class RepayScreensTest extends AppTestBase {
 
     private static void text(Activity act, int id, String value) {
         ((TextView) act.findViewById(id)).setText(value);
-    }
-
-    private static View find(View v, String text) {
-        View found = v instanceof TextView && text.equals(((TextView) v).getText().toString()) ? v : null;
-        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            found = find(((ViewGroup) v).getChildAt(i), text);
-        }
-        return found;
     }
 }
