@@ -62,7 +62,7 @@ public class MyApplication extends Application {
     /**
      * 系统定位：有最近位置先用它，once 为 true 时到此为止；否则（或没有最近位置时）监听定位更新，
      * once 为 true 时收到一次即停止。位置经逆地理编码补全地址后缓存，并在主线程回调。
-     * 没有定位权限或定位未打开时不回调。
+     * 没有定位权限或定位未打开时，与高德定位一样回调一个带错误码、没有坐标和地址的结果（不缓存）。
      */
     public static void requestLocation(final LocationCallback callback, final boolean once) {
         stopLocation();
@@ -79,6 +79,7 @@ public class MyApplication extends Application {
             String provider = manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
                     : manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
             if (provider == null) {
+                fail(callback, AMapLocation.ERROR_CODE_FAILURE_LOCATION);
                 return;
             }
             activeListener = new LocationListener() {
@@ -105,7 +106,19 @@ public class MyApplication extends Application {
             manager.requestLocationUpdates(provider, 1000L, 0f, activeListener, Looper.getMainLooper());
         } catch (SecurityException e) {
             activeListener = null;
+            fail(callback, AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
         }
+    }
+
+    private static void fail(final LocationCallback callback, int errorCode) {
+        final AMapLocation location = new AMapLocation("");
+        location.setErrorCode(errorCode);
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onLocation(location);
+            }
+        });
     }
 
     public static void stopLocation() {

@@ -28,15 +28,20 @@ public class MainActTest extends AppTestBase {
     @Test
     public void launcherOpensHomeWithServerData() throws Exception {
         StartApp.borrow(this, loggedIn("13800000001"), "110105199003071234");
-        MainAct act = StartApp.launch().get();
+        var c = StartApp.launch();
+        MainAct act = c.get();
         await(() -> texts(act.findViewById(R.id.content)).matches(".*待还款.*500.00元.*7.00元.*507.00元.*已放款至尾号0001.*"));
         assertEquals(3, ((ViewGroup) act.findViewById(R.id.bottom_navigation_bar_item_container)).getChildCount());
         assertEquals(3, ((ViewPager) ((Banner) act.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
         assertEquals("anzhi", MainAct.getChannel(act));
+        c.pause().stop().restart().start().resume().pause().stop().destroy();
+        settle();
     }
 
     @Test
     public void tabs() throws Exception {
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(
+                new android.content.ComponentName(app, MainAct.class), 0).launchMode);
         var c = StartApp.launch();
         MainAct act = c.get();
         BottomNavigationBar bar = act.findViewById(R.id.bottom_navigation_bar);

@@ -39,7 +39,9 @@ public class HomeTest extends AppTestBase {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(30.27);
         l.setLongitude(120.15);
-        shadowOf((LocationManager) AppUtils.getApp().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(l.getProvider(), l);
+        var lm = shadowOf((LocationManager) AppUtils.getApp().getSystemService(Context.LOCATION_SERVICE));
+        lm.setProviderEnabled(l.getProvider(), true);
+        lm.setLastKnownLocation(l.getProvider(), l);
         shadowOf(MyApplication.getGeocoder()).setFromLocation(Arrays.asList(places));
     }
 
@@ -151,13 +153,20 @@ public class HomeTest extends AppTestBase {
         server.db.users.values().iterator().next().payPwd = "135790";
         Address place = new Address(Locale.CHINA);
         place.setAddressLine(0, "杭州市文三路1号");
-        fix(place);
         View submit = shown(a, "确认借款");
         LoanActControl c = DataBindingUtil.<HomeLoanActBinding>findBinding(submit).getViewModel();
+        var lm = shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE));
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         submit.performClick();
-        await(() -> "120.15,30.27".equals(c.location.get()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        submit.performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing() || c.pwdDialog.isShowing());
+        fix(place);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            submit.performClick();
+            await(() -> "120.15,30.27".equals(c.location.get()));
+        }
 
         EditText pwd = c.pwdDialog.getContentView().findViewById(R.id.pwd);
         pwd.setText("111111");
