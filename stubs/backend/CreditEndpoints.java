@@ -75,7 +75,6 @@ final class CreditEndpoints {
             check(Arrays.asList("phone", "zhima", "fund").contains(type), "认证类型错误");
             String ticket = UUID.randomUUID().toString().replace("-", "");
             db.tickets.put(ticket, new String[]{r.user().id, type});
-            r.user().credit.put(type, "20");
             return map("url", r.server.baseUrl() + "partner/auth.htm?ticket=" + ticket);
         });
         s.on("partner/auth.htm", r -> html("授权", "<a href=\"done.htm?ticket=" + r.get("ticket") + "&result=1\">同意授权</a> "

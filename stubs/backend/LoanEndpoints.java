@@ -54,8 +54,8 @@ final class LoanEndpoints {
                 m.put("borrowId", b.id);
                 m.put("borrow", loanRec(b));
                 m.put("list", b.rows);
-                if (Db.refused(b)) {
-                    m.put("orderPlatform", map("id", "1", "name", "微粮钱包", "introduce", "借款未通过？合作平台为您再次匹配额度",
+                if (Db.refused(b) || Db.repayable(b)) {
+                    m.put("orderPlatform", map("id", "1", "name", "微粮钱包", "introduce", "合作平台为您再次匹配额度",
                             "channelUrl", r.server.baseUrl() + "pages/platform_1.htm"));
                 }
             }

@@ -39,7 +39,7 @@ public class CreditPhoneViewModel {
         startAuth(activity, "phone", ActivityResultCodes.REQUEST_CREDIT_PHONE, ActivityResultCodes.RESULT_CREDIT_PHONE_OK);
     }
 
-    /** 取第三方授权页地址（服务端记为认证中）后打开授权页，授权页完成时以 resultCode 返回 */
+    /** 取第三方授权页地址后打开授权页，授权页完成时以 resultCode 返回 */
     static void startAuth(final Activity activity, String type, final int requestCode, final int resultCode) {
         ServiceFactory.create(MineService.class).getAuthUrl(type).enqueue(new ApiCallback<HttpResult<RtnBean>>() {
             @Override

@@ -43,13 +43,13 @@ public class HomeCtrlTest extends AppTestBase {
             server.db.borrows.get(0).state = "30";
             server.db.borrows.get(0).loanDay = java.time.LocalDate.now();
         }
-        pull(act.findViewById(R.id.swipe));
-        ViewPager pager = (ViewPager) ((Banner) act.findViewById(R.id.banner)).getChildAt(0);
-        await(() -> pager.getAdapter().getCount() == 3);
+        MainAct fresh = StartApp.launch().get();
+        ViewPager pager = (ViewPager) ((Banner) fresh.findViewById(R.id.banner)).getChildAt(0);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         pager.setCurrentItem(2, false);
         settle();
         pager.getChildAt(pager.getChildCount() - 1).performClick();
-        checkPlatformPage(shadowOf(act).getNextStartedActivity());
+        checkPlatformPage(shadowOf(fresh).getNextStartedActivity());
     }
 
     private void checkPlatformPage(Intent i) {

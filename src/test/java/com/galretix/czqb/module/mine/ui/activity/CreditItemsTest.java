@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 
 import backend.Db;
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import partner.PartnerAuthActivity;
 import testing.AppTestBase;
 import unnamed.*;
 
@@ -108,20 +109,29 @@ public class CreditItemsTest extends AppTestBase {
     @Test
     public void carrierAndFundAuthoriseShowTipAndClose() throws Exception {
         user = login("13800000011");
-        authorise(CreditPhoneAct.class, "phone", RESULT_CREDIT_PHONE_OK, R.string.phone_crediting_tips);
-        authorise(CreditAccumulationFundAct.class, "fund", ACCUMULATION_FUND_RESULT, R.string.accumulation_fund_crediting_tips);
+        authorise(CreditPhoneAct.class, "phone", R.string.phone_crediting_tips);
+        authorise(CreditAccumulationFundAct.class, "fund", R.string.accumulation_fund_crediting_tips);
     }
 
-    private void authorise(Class<? extends Activity> screen, String type, int result, int tip) throws Exception {
+    private void authorise(Class<? extends Activity> screen, String type, int tip) throws Exception {
         Activity act = Robolectric.buildActivity(screen).setup().get();
         ViewGroup root = (ViewGroup) binding(act).getRoot();
         TextView button = (TextView) root.getChildAt(root.getChildCount() - 1);
         assertEquals("去认证", button.getText().toString());
-        button.performClick();
-        await(() -> shadowOf(act).peekNextStartedActivityForResult() != null);
-        Intent page = shadowOf(act).getNextStartedActivityForResult().intent;
-        assertEquals("20", server.db.state(user, type));
-        shadowOf(act).receiveResult(page, result, new Intent());
+        for (String state : new String[]{"10", "30"}) {
+            button.performClick();
+            await(() -> shadowOf(act).peekNextStartedActivityForResult() != null);
+            Intent page = shadowOf(act).getNextStartedActivityForResult().intent;
+            Activity partner = Robolectric.buildActivity(PartnerAuthActivity.class, page).setup().get();
+            if ("10".equals(state)) {
+                partner.onBackPressed();
+            } else {
+                shown(partner, "授权").performClick();
+                await(partner::isFinishing);
+            }
+            assertEquals(state, server.db.state(user, type));
+            shadowOf(act).receiveResult(page, shadowOf(partner).getResultCode(), shadowOf(partner).getResultIntent());
+        }
         confirm(act.getString(tip));
         assertTrue(act.isFinishing());
     }

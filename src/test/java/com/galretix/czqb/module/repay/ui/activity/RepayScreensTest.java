@@ -47,7 +47,7 @@ public class RepayScreensTest extends AppTestBase {
         settle();
         View tab = main.getSupportFragmentManager().findFragmentByTag("RepayFragNew").getView();
         await(() -> texts(tab).equals("还款|应还金额|还款记录|1005.00元|已减免|借款金额|1000.00|服务费|14.00元|"
-                + "减免后服务费|5.00元|借款详情|立即还款|联系客服|"));
+                + "减免后服务费|5.00元|借款详情|立即还款|微粮钱包|合作平台为您再次匹配额度|联系客服|"));
         shown(tab, "立即还款").performClick();
         assertEquals(CheckstandAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shown(tab, "借款详情").performClick();
@@ -56,7 +56,7 @@ public class RepayScreensTest extends AppTestBase {
         b.state = "40";
         tabs.getChildAt(0).performClick();
         tabs.getChildAt(1).performClick();
-        await(() -> texts(tab).equals("还款|暂无待还借款|联系客服|"));
+        await(() -> texts(tab).equals("还款|暂无待还借款|微粮钱包|合作平台为您再次匹配额度|联系客服|"));
     }
 
     @Test
