@@ -31,7 +31,6 @@ public class MineFragment extends Fragment {
         addRow(inflater, "借款记录", screen(LendRecordAct.class));
         addRow(inflater, "邀请奖励", screen(InviteBonusAct.class));
         addRow(inflater, "意见反馈", screen(SettingsIdeaAct.class));
-        addRow(inflater, "交易密码", route(String.format("mine/settings/payPwd?type=%1$s", 1)));
         showPhone();
         return binding.getRoot();
     }

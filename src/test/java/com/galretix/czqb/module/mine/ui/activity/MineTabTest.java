@@ -38,10 +38,9 @@ public class MineTabTest extends AppTestBase {
         main.selectTab(2);
         settle();
         ViewGroup root = (ViewGroup) main.getSupportFragmentManager().findFragmentByTag("MineFrag").getView();
-        assertEquals("13800000001|信用认证|>|借款记录|>|邀请奖励|>|意见反馈|>|交易密码|>|", texts(root));
+        assertEquals("13800000001|信用认证|>|借款记录|>|邀请奖励|>|意见反馈|>|", texts(root));
         ViewGroup rows = (ViewGroup) root.getChildAt(1);
-        Class<?>[] screens = {CreditCenterAct.class, LendRecordAct.class, InviteBonusAct.class, SettingsIdeaAct.class,
-                SettingsPayPwdAct.class};
+        Class<?>[] screens = {CreditCenterAct.class, LendRecordAct.class, InviteBonusAct.class, SettingsIdeaAct.class};
         for (int i = 0; i < screens.length; i++) {
             rows.getChildAt(i).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
