@@ -43,6 +43,7 @@ public class RepayScreensTest extends AppTestBase {
         Db.Borrow b = due("13800000011");
         MainAct main = buildActivity(MainAct.class, new Intent().putExtra("type", 0)).setup().get();
         ViewGroup tabs = main.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
+        await(() -> shown(main, "微粮钱包") != null);
         tabs.getChildAt(1).performClick();
         settle();
         View tab = main.getSupportFragmentManager().findFragmentByTag("RepayFragNew").getView();
