@@ -162,11 +162,11 @@ public class HomeTest extends AppTestBase {
         settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing() || c.pwdDialog.isShowing());
         fix(place);
-        for (int i = 0; i < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            submit.performClick();
-            await(() -> "120.15,30.27".equals(c.location.get()));
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        submit.performClick();
+        await(() -> "120.15,30.27".equals(c.location.get()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        submit.performClick();
 
         EditText pwd = c.pwdDialog.getContentView().findViewById(R.id.pwd);
         pwd.setText("111111");
