@@ -104,7 +104,7 @@ final class RepayEndpoints {
             db.repaid(b, "京东快捷支付");
             return map("repayId", b.id, "amount", money(b.repaidAmount));
         });
-        // Read by the app as a bare RtnBean (no envelope); ActiveRepayAct calls it at an absolute address
+        // Read by the app as a bare RtnBean (no envelope); ActiveRepayAct calls it at the server's root
         s.on("pay/jd/repay.htm", r -> {
             Db.Borrow b = found(r, db);
             if (b == null || !Db.repayable(b)) {

@@ -17,7 +17,7 @@ public class CreditZmxyViewModel {
     public CreditZmxyViewModel(Activity activity, View root, String zmxyState, boolean isZmxy) {
         this.activity = activity;
         this.root = root;
-        // 没有状态按未授权处理（getBtnStr 不接受 null）
+        // 没有状态按未授权处理
         viewModel.setIsCredit(zmxyState == null ? "10" : zmxyState);
         viewModel.setVisiable(isZmxy);
     }

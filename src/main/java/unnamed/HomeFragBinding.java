@@ -508,7 +508,8 @@ public class HomeFragBinding extends ViewDataBinding {
         String viewModelInterestDisplay = null;
         int viewControlListItemViewModelItemViewType = 0;
         HomeFragBinding.OnRepayClickListenerImpl mViewControlOnRepayClickViewControl = null;
-        Integer viewControlNoBorrowVisibilityGet = null;
+        // With no controller the sections and the platform card stay hidden (8 is View.GONE).
+        Integer viewControlNoBorrowVisibilityGet = 8;
         String viewModelWlIcon = null;
         String viewControlTotalAmountGet = null;
         HomeCtrl viewControl = this.mViewControl;
@@ -519,7 +520,7 @@ public class HomeFragBinding extends ViewDataBinding {
         String viewModelInterest = null;
         HomeFragBinding.OnApplyClickListenerImpl mViewControlOnApplyClickViewControl = null;
         String viewModelDaysValue = null;
-        int viewControlPlatformShownGetViewVISIBLEViewGone = 0;
+        int viewControlPlatformShownGetViewVISIBLEViewGone = 8;
         ItemViewConfig viewControlListItemViewModelItemView = null;
         String viewModelOrderState = null;
         String viewModelWlDesc = null;
@@ -528,7 +529,7 @@ public class HomeFragBinding extends ViewDataBinding {
         String viewModelWlTitle = null;
         boolean viewModelIsRepay = false;
         String viewModelReAmount = null;
-        Integer viewControlBorrowVisibilityGet = null;
+        Integer viewControlBorrowVisibilityGet = 8;
         ObservableField<BaseItemViewModel> viewControlListItem = null;
         BaseItemViewModel viewControlListItemViewModel = null;
         ObservableField<Boolean> viewControlPlatformShown = null;
@@ -634,7 +635,7 @@ public class HomeFragBinding extends ViewDataBinding {
                 }
 
                 if((8388880L & dirtyFlags) != 0L) {
-                    if(viewControlPlatformShownGet) {
+                    if(viewControlPlatformShownGet != null && viewControlPlatformShownGet) {
                         dirtyFlags |= 33554432L;
                     } else {
                         dirtyFlags |= 16777216L;
@@ -642,8 +643,8 @@ public class HomeFragBinding extends ViewDataBinding {
                 }
 
                 if(viewControlPlatformShownGet != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE: true shows rlCancel and false hides
-                    // it.
+                    // 0 is View.VISIBLE and 8 is View.GONE: true shows rlCancel; false, like null,
+                    // hides it.
                     viewControlPlatformShownGetViewVISIBLEViewGone = viewControlPlatformShownGet.booleanValue() ? 0 : 8;
                 }
             }

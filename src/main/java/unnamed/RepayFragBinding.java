@@ -353,7 +353,7 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
         java.lang.String totalServiceViewText = null;
         java.lang.String presenterViewModelWlIcon = null;
         int presenterViewModelIsDiscountViewVISIBLEViewGONE = 0;
-        int presenterOverdueVisibleGetViewVISIBLEViewGONE = 0;
+        int presenterOverdueVisibleGetViewVISIBLEViewGONE = android.view.View.GONE;
         RepayFragBinding.FirstClickListener presenterOnFirstClick = null;
         RepayFragBinding.SecondClickListener presenterOnSecondClick = null;
         RepayFragBinding.ThirdClickListener presenterOnThirdClick = null;
@@ -547,8 +547,8 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
                                 dirtyFlags |= 0x8000L;
                         }
                     }
-                        // When the field or its value is null, the visibility stays at 0, which
-                        // equals View.VISIBLE, so overdueLayout is shown.
+                        // When the field or its value is null, the visibility stays View.GONE, so
+                        // overdueLayout is hidden.
                         if (presenterOverdueVisibleGet != null) {
                             // read presenter.overdueVisible.get() ? View.VISIBLE : View.GONE
                             presenterOverdueVisibleGetViewVISIBLEViewGONE = ((presenterOverdueVisibleGet.booleanValue()) ? (android.view.View.VISIBLE) : (android.view.View.GONE));

@@ -158,10 +158,9 @@ public class MainAct extends BaseActivity {
 
             @Override
             public void onResponse(Call<HttpResult<VersionRec>> call, Response<HttpResult<VersionRec>> response) {
-                // This assumes the response body is present; only a null server versionName ends
-                // the check early.
-                VersionRec versionResponse = response.body().getData();
-                if (versionResponse.getVersionName() == null) {
+                // An error status, an empty reply or a null server versionName ends the check early.
+                VersionRec versionResponse = response.body() == null ? null : response.body().getData();
+                if (versionResponse == null || versionResponse.getVersionName() == null) {
                     return;
                 }
                 downloadUrl = versionResponse.getUpdateUrl();
@@ -542,7 +541,7 @@ public class MainAct extends BaseActivity {
                             transaction.show(mMineFragment);
                         }
                     } else {
-                        Routers.openForResult(MainAct.this, UrlBuilder.build("userInfoManage/login?type=%1$s"), 17);
+                        Routers.openForResult(MainAct.this, UrlBuilder.build(String.format("userInfoManage/login?type=%1$s", 0)), 17);
                     }
                     break;
             }

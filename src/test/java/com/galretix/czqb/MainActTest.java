@@ -20,6 +20,7 @@ import org.robolectric.shadows.*;
 
 import java.io.File;
 
+import backend.BackendServer;
 import testing.*;
 
 public class MainActTest extends AppTestBase {
@@ -94,6 +95,13 @@ public class MainActTest extends AppTestBase {
         assertFalse(shadowOf(forced).isCancelable());
         c.pause().resume();
         await(() -> ShadowDialog.getLatestDialog() != forced);
+        server.on("app/getAppVersion.htm", r -> {
+            throw new BackendServer.Fail(500, "服务异常", null);
+        });
+        Dialog last = ShadowDialog.getLatestDialog();
+        StartApp.launch();
+        settle();
+        assertSame(last, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -93,30 +93,12 @@ public class NetworkLayerTest extends AppTestBase {
     }
 
     @Test
-    public void activeRepayAddressReachesLocalServerThroughProxySetting() throws Exception {
-        String host = System.getProperty("http.proxyHost");
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        try {
-            // the address ActiveRepayAct calls, as written there
-            RtnBean answer = ServiceFactory.create(RepayService.class)
-                    .doReapys("http://203.0.113.10:8095//pay/jd/repay.htm ", "4041").execute().body();
-            assertEquals("false", answer.getState());
-            assertEquals("还款记录不存在", answer.getMsg());
-            assertEquals("4041", answer.getRepayId());
-            assertTrue(server.requests.contains("203.0.113.10:8095 pay/jd/repay.htm"));
-        } finally {
-            restore("http.proxyHost", host);
-            restore("http.proxyPort", port);
-        }
-    }
-
-    private static void restore(String key, String value) {
-        if (value == null) {
-            System.clearProperty(key);
-        } else {
-            System.setProperty(key, value);
-        }
+    public void activeRepayAddressReachesTheConfiguredServer() throws Exception {
+        // the address ActiveRepayAct calls, as written there
+        RtnBean answer = ServiceFactory.create(RepayService.class).doReapys("/pay/jd/repay.htm", "4041").execute().body();
+        assertEquals("false", answer.getState());
+        assertEquals("还款记录不存在", answer.getMsg());
+        assertEquals("4041", answer.getRepayId());
+        assertTrue(server.requests.contains("127.0.0.1:" + server.port() + " pay/jd/repay.htm"));
     }
 }

@@ -1,5 +1,6 @@
 package com.galretix.czqb.module.home;
 
+import static backend.BackendServer.map;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,12 @@ import com.galretix.czqb.*;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import testing.*;
+import unnamed.HomeFragBinding;
 import unnamed.ServiceFactory;
 
 public class HomeCtrlTest extends AppTestBase {
@@ -50,6 +55,21 @@ public class HomeCtrlTest extends AppTestBase {
         settle();
         pager.getChildAt(pager.getChildCount() - 1).performClick();
         checkPlatformPage(shadowOf(fresh).getNextStartedActivity());
+    }
+
+    @Test
+    public void borrowWithoutDetailShowsItsProgress() throws Exception {
+        server.on("borrow/findIndex.htm", r -> map("creditList", List.of("500"), "isBorrow", true,
+                "list", List.of(map("remark", "审核中", "type", 20), map("remark", "已申请", "type", 10))));
+        MainAct act = StartApp.launch().get();
+        await(() -> texts(act.findViewById(R.id.content)).matches(".*审核中.*已申请.*"));
+    }
+
+    @Test
+    public void bindingWithoutControllerHidesPlatformCard() {
+        var b = HomeFragBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        b.executePendingBindings();
+        assertEquals(View.GONE, ((View) b.getRoot().findViewById(R.id.tv_wl_title).getParent()).getVisibility());
     }
 
     private void checkPlatformPage(Intent i) {

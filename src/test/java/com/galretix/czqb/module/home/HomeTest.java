@@ -71,7 +71,9 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void applyGate() throws Exception {
-        opened("LoginAct", next("立即申请"));
+        Intent login = next("立即申请");
+        opened("LoginAct", login);
+        assertEquals("0", login.getStringExtra("type"));
         String userId = loggedIn("13800000001").getUserId();
         opened("CreditCenterAct", next("立即申请"));
 

@@ -156,7 +156,7 @@ public class HomeCtrl extends BaseCtrl {
                     // The first of several rows is always marked first. States 19, 21 and 27 show
                     // its check button, and types 10 or 20 clear grey_1.
                     if (i == 0) {
-                        if (state.equals("19") || state.equals("21") || state.equals("27")) {
+                        if ("19".equals(state) || "21".equals(state) || "27".equals(state)) {
                             progressVM.setCheck(true);
                         }
 
@@ -344,7 +344,7 @@ public class HomeCtrl extends BaseCtrl {
                             }
 
                             // This runs even when getBorrow() is null, and currentState then still
-                            // holds the value from an earlier load.
+                            // holds the value from an earlier load (null on the first).
                             bindLoanProgress(response.body().getData().getList(), currentState);
 
                             borrowVisibility.set(View.VISIBLE);
@@ -443,7 +443,7 @@ public class HomeCtrl extends BaseCtrl {
                 Routers.open(view.getContext(), UrlBuilder.build("mine/creditCenter"));
             }
         } else {
-            Routers.open(view.getContext(), UrlBuilder.build("userInfoManage/login?type=%1$s"));
+            Routers.open(view.getContext(), UrlBuilder.build(String.format("userInfoManage/login?type=%1$s", 0)));
         }
     }
 
@@ -499,7 +499,7 @@ public class HomeCtrl extends BaseCtrl {
         if ((Boolean) CacheManager.getInstance().get("isLand", false)) {
             Routers.open(view.getContext(), UrlBuilder.build("mine/creditCenter"));
         } else {
-            Routers.open(view.getContext(), UrlBuilder.build("userInfoManage/login?type=%1$s"));
+            Routers.open(view.getContext(), UrlBuilder.build(String.format("userInfoManage/login?type=%1$s", 0)));
         }
     }
 

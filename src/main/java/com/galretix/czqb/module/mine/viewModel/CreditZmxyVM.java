@@ -51,8 +51,9 @@ public class CreditZmxyVM extends BaseObservable {
 
     @Bindable
     public String getBtnStr() {
-        // Codes other than "10", "20" and "30" keep the previous btnStr, which starts null.
-        switch (isCredit){
+        // Codes other than "10", "20" and "30", null included, keep the previous btnStr, which
+        // starts null.
+        switch (String.valueOf(isCredit)){
             case "10":
                 btnStr = "去授权";
                 break;

@@ -41,7 +41,7 @@ public class CreditEmaliAct extends BaseActivity implements TextWatcher, View.On
             binding.submitButton.setEnabled(false);
             binding.emailEdit.setEnabled(false);
         } else {
-            Log.d("CreditEmaliAct", state);
+            Log.d("CreditEmaliAct", String.valueOf(state));
             // The watcher is added before loadEmail, so a loaded address also passes the format
             // check and can enable the button.
             binding.emailEdit.addTextChangedListener(this);
@@ -57,7 +57,7 @@ public class CreditEmaliAct extends BaseActivity implements TextWatcher, View.On
             @Override
             public void onResponse(Call<HttpResult<RtnBean>> call, Response<HttpResult<RtnBean>> response) {
                 // The field is left as it is when the response holds no data.
-                if (response.body().getData() != null) {
+                if (response.body() != null && response.body().getData() != null) {
                     String request = response.body().getData().getEmail();
                     binding.emailEdit.setText(request);
                 }
@@ -78,7 +78,7 @@ public class CreditEmaliAct extends BaseActivity implements TextWatcher, View.On
 
                 // The server message is shown whatever the outcome. Its handler closes the dialog
                 // and then the top activity.
-                DialogUtils.showAlert(view.getContext(), SweetAlertDialog.NORMAL_TYPE, response.body().getMsg(),new SweetAlertDialog.OnSweetClickListener() {
+                DialogUtils.showAlert(view.getContext(), SweetAlertDialog.NORMAL_TYPE, response.body() != null ? response.body().getMsg() : response.message(),new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
                         dialog.dismiss();

@@ -370,43 +370,43 @@ public class CreditPersonAct extends BaseActivity {
             StoragePaths.aliveImageName = System.currentTimeMillis() / 1000L + "alive.jpg";
             FileUtils.saveImage(CreditPersonAct.this, StoragePaths.imageDir, StoragePaths.aliveImageName, imageData);
             viewModel.personInfo.setFaceImg(StoragePaths.imageDir + "/" + StoragePaths.aliveImageName);
-            viewModel.refresh("", "", "10");
-            viewModel.personInfo.setFaceTimeInt(viewModel.personInfo.getFaceTimeInt() - 1);
         }
+        viewModel.refresh("", "", "10");
+        viewModel.personInfo.setFaceTimeInt(viewModel.personInfo.getFaceTimeInt() - 1);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 0) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LivenessLauncher.requestStoragePermission(this);
             }
         } else if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LivenessLauncher.startLiveness(this);
             }
         } else if (requestCode == 3) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IdCardScanLauncher.startWithStoragePermission(IDCardRecognizer.Mode.FRONT,
                         "", this, REQUEST_FRONT_CARD);
             }
         } else if (requestCode == 4) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IdCardScanLauncher.startScan(IDCardRecognizer.Mode.FRONT,
                         "", this, REQUEST_FRONT_CARD);
             }
         } else if (requestCode == 5) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IdCardScanLauncher.startWithStoragePermission(IDCardRecognizer.Mode.BACK,
                         "", this, REQUEST_BACK_CARD);
             }
         } else if (requestCode == 6) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IdCardScanLauncher.startWithCameraPermission(IDCardRecognizer.Mode.BACK,
                         "", this, REQUEST_BACK_CARD);
             }
         } else if (requestCode == 203) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Routers.openForResult(this, UrlBuilder.build("mine/GdMap"), ActivityResultCodes.REQUEST_PICK_LOCATION);
             } else {
                 Toast.makeText(this, "请先开启位置权限", Toast.LENGTH_SHORT).show();

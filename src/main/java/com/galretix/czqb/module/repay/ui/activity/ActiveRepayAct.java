@@ -74,7 +74,7 @@ public class ActiveRepayAct extends BaseActivity implements View.OnClickListener
 
     @Override public void onClick(View v) {
         Call<RtnBean> call = ServiceFactory.create(RepayService.class)
-                .doReapys("http://203.0.113.10:8095//pay/jd/repay.htm ", repayId);
+                .doReapys("/pay/jd/repay.htm", repayId);
         CallHelper.showProgress(call);
         call.enqueue(new ApiCallback<RtnBean>() {
 

@@ -71,7 +71,7 @@ public class AliPayActivity extends BaseActivity {
         String doApi =
                 " function doApi(){alipay_wap('" + jsString(repayId) + "','" + jsString(payExtra) + "');}; ";
 
-        String doCall = " function doCall() {android.showToast('" + "http://203.0.113.10:8095//api//" + "act/borrow/juheRepay/alipay/payconfirm.htm','" + jsString(borrowId) + "'); }";
+        String doCall = " function doCall() {android.showToast('" + "act/borrow/juheRepay/alipay/payconfirm.htm','" + jsString(borrowId) + "'); }";
 
         String html =
                 "<html  style='text-align:center;'><head><script type=\"text/javascript\">"+doCall +js+" window.onload = function () { }; "+doApi+" function onBtnClick(){doCall();doApi()};  function doClickBtn(){var vBtn = document.getElementById('btn'); vBtn.click();}; </script></head><body style='text-align:center;background:#ffc965;' id='btn' onclick='onBtnClick()'><button style='color: #ffffff;font-size: 20px;width:100%%;height:100%%;background:#ffc965;border: none;border-radius: 2px;margin: 0 auto;'>支付</button></body></html>";
@@ -95,10 +95,9 @@ public class AliPayActivity extends BaseActivity {
 
     public String readAssetText(String fileName) {
         String text = "";
-        try {
-            InputStream inputStream = this.getResources().getAssets().open(fileName);
-            InputStreamReader inputReader = new InputStreamReader(inputStream);
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStream inputStream = this.getResources().getAssets().open(fileName);
+             InputStreamReader inputReader = new InputStreamReader(inputStream);
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line;
             while ((line = bufReader.readLine()) != null) {
                 text += line;
@@ -134,8 +133,9 @@ public class AliPayActivity extends BaseActivity {
             }
 
             @Override public void onFailure(Call<HttpResult<RtnBean>> call, Throwable t) {
-                // Only server-side errors carry a message to show
+                // Only server-side errors carry a message to show; others end as any failed call
                 if (!(t instanceof ApiException)) {
+                    super.onFailure(call, t);
                     return;
                 }
                 String msg = ((ApiException) t).getResult().getMsg();
@@ -152,8 +152,8 @@ public class AliPayActivity extends BaseActivity {
         });
     }
 
-    @Override protected void onPause() {
-        super.onPause();
+    @Override protected void onDestroy() {
+        super.onDestroy();
         payInProgress = false;
     }
 }

@@ -21,6 +21,10 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.galretix.czqb.MyApplication;
 import com.galretix.czqb.common.ActivityResultCodes;
+import com.galretix.czqb.common.StoragePaths;
+import com.linkface.liveness.LFLivenessSDK;
+import com.linkface.liveness.ui.LivenessActivity;
+import com.linkface.liveness.util.LFReturnResult;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +35,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import testing.AppTestBase;
@@ -111,6 +117,12 @@ public class CreditScreensTest extends AppTestBase {
         b.faceView.performClick();
         relay(a);
         await(() -> b.faceView.getText().toString().equals("已完成"));
+        LFLivenessSDK.LFLivenessImageResult face = new LFLivenessSDK.LFLivenessImageResult();
+        face.image = Files.readAllBytes(new File(StoragePaths.imageDir, StoragePaths.aliveImageName).toPath());
+        a.onActivityResult(10086, Activity.RESULT_OK, new Intent().putExtra("key_detect_image_result",
+                new LFReturnResult(new LFLivenessSDK.LFLivenessImageResult[]{face, face, face})));
+        b.faceView.performClick(); // one check takes one of the attempts, whatever its images
+        assertEquals(LivenessActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
         a.onActivityResult(ActivityResultCodes.REQUEST_PICK_LOCATION, Activity.RESULT_OK,
                 new Intent().putExtra("data", new PoiItem("p1", new LatLonPoint(30.26, 120.16), "西湖文化广场", "环城北路")));
 
@@ -132,6 +144,8 @@ public class CreditScreensTest extends AppTestBase {
         ((CreditPersonActBinding) binding(a)).frontImage.performClick();
         relay(a);
         await(() -> "api_id 或 api_secret 无效".equals(ShadowToast.getTextOfLatestToast()));
+        a.onRequestPermissionsResult(203, new String[0], new int[0]);
+        assertEquals("请先开启位置权限", ShadowToast.getTextOfLatestToast());
     }
 
     private CreditLinkerAct a;

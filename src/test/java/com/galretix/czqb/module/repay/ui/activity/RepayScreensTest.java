@@ -34,6 +34,7 @@ import java.util.regex.Pattern;
 import backend.BackendServer;
 import backend.Db;
 import testing.AppTestBase;
+import unnamed.ServiceFactory;
 
 public class RepayScreensTest extends AppTestBase {
     private static final String C = "6225880000000001";
@@ -87,15 +88,20 @@ public class RepayScreensTest extends AppTestBase {
         assertTrue(html.contains("function alipay_wap(repayId, payExtra)") && html.contains("alipay_wap('A1','')"));
         Matcher call = Pattern.compile("android\\.showToast\\('([^']*)','([^']*)'\\)").matcher(html);
         call.find();
-        c.pause();
         viaProxy(() -> {
             ((AlipayJsBridge) shadowOf(web).getJavascriptInterface("android")).showToast(call.group(1), call.group(2));
             await(() -> AliPayActivity.payInProgress);
             return true;
         });
+        assertTrue(server.requests.contains("127.0.0.1:" + server.port() + " act/borrow/juheRepay/alipay/payconfirm.htm"));
         assertEquals("未安装支付宝，请先安装支付宝", ShadowToast.getTextOfLatestToast());
-        server.db.payAlipay(b.alipayOrder);
+        c.pause();
+        ServiceFactory.setBaseUrl("http://127.0.0.1:1/api/");
         c.resume();
+        await(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        ServiceFactory.setBaseUrl(server.baseUrl());
+        server.db.payAlipay(b.alipayOrder);
+        c.pause().resume();
         assertEquals("true", next(c.get()).getStringExtra("state"));
         assertEquals("40", b.state);
     }
@@ -164,6 +170,7 @@ public class RepayScreensTest extends AppTestBase {
             await(() -> ShadowDialog.getLatestDialog() instanceof CountdownDialog);
             return true;
         });
+        assertTrue(server.requests.contains("127.0.0.1:" + server.port() + " pay/jd/repay.htm"));
         assertEquals("40", b.state);
         TextView wait = ShadowDialog.getLatestDialog().findViewById(R.id.tv_wait);
         await(() -> wait.getText().toString().contains("1秒"));
@@ -209,7 +216,7 @@ public class RepayScreensTest extends AppTestBase {
         return b;
     }
 
-    /** The absolute addresses reach the server through the JVM proxy. */
+    /** Pay requests go to the configured server; an absolute address would reach it through the JVM proxy. */
     private void viaProxy(Callable<Boolean> step) throws Exception {
         Properties saved = (Properties) System.getProperties().clone();
         System.setProperty("http.proxyHost", "127.0.0.1");
