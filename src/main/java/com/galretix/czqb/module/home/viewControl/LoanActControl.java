@@ -217,7 +217,7 @@ public class LoanActControl {
             public void afterTextChanged(Editable s) {
                 // The loan is submitted as soon as exactly six characters are entered, with no
                 // separate confirm step.
-                if(!StringUtils.isEmpty((CharSequence) s.toString()) && (s.toString().length() == 6)){
+                if(!StringUtils.isEmpty(s.toString()) && (s.toString().length() == 6)){
                     Call<HttpResult> loanApplyCall = ServiceFactory.create(LoanService.class).getLoanApply(
                         new LoanSub(loanActVM.getLoanMoney(), loanActVM.getCardId(), "",
                                 loanActVM.getRealMoney(), loanActVM.getLoanTime(),
@@ -395,7 +395,7 @@ public class LoanActControl {
     public void showPayPwdDialog(View v) {
         // While either address or location is empty, this only requests a fix and does not open
         // the password dialog. The user has to tap again once it arrives.
-        if(StringUtils.isEmpty((CharSequence) address.get()) || StringUtils.isEmpty((CharSequence)location.get())) {
+        if(StringUtils.isEmpty(address.get()) || StringUtils.isEmpty(location.get())) {
             CallHelper.showLoading("", "");
             MyApplication.requestLocation(new MyApplication.LocationCallback() {
                 @Override
