@@ -100,8 +100,7 @@ public class HomeCtrl extends BaseCtrl {
         homeVM.setBorrow(false);
         homeVM.setRepay(false);
 
-        HomeProgressVM vm = new HomeProgressVM();
-        itemViewModel.set(vm);
+        itemViewModel.set(new HomeProgressVM());
         itemViewModel.get().clipToPadding = false;
         itemViewModel.get().type = -1;
 
@@ -217,7 +216,7 @@ public class HomeCtrl extends BaseCtrl {
         if (StringUtils.isEmpty(borrow.getReAmount())) {
             homeVM.setReAmount("-- --");
         } else {
-            homeVM.setReAmount(FormatUtils.formatAmount((Object) borrow.getReAmount()) + "元");
+            homeVM.setReAmount(FormatUtils.formatAmount(borrow.getReAmount()) + "元");
         }
         homeVM.setOrderState(borrow.getOrderState());
         homeVM.setLoanMoneyStr(borrow.getAmount());
@@ -231,13 +230,13 @@ public class HomeCtrl extends BaseCtrl {
         // This block reads homeData, not the homeRec parameter. loadHome passes that same object.
         if (homeData.getOrderPlatform() !=null) {
             platformShown.set(true);
-            String imagUrl = homeData.getOrderPlatform().getLogoUrl();
+            String imageUrl = homeData.getOrderPlatform().getLogoUrl();
             String title = homeData.getOrderPlatform().getName();
             String desc = homeData.getOrderPlatform().getIntroduce();
             String url = homeData.getOrderPlatform().getChannelUrl();
             String id = homeData.getOrderPlatform().getId();
 
-            homeVM.setWlIcon(imagUrl);
+            homeVM.setWlIcon(imageUrl);
             homeVM.setWlTitle(title);
             homeVM.setWlDesc(desc);
             homeVM.setWlUrl(url);
@@ -246,14 +245,14 @@ public class HomeCtrl extends BaseCtrl {
             Log.d("HomeCtrl", title + ":    " + desc);
 
             // The platform entry is cached so that HomeTwoCtrl can restore it on construction.
-            CacheManager.getInstance().put(new WeiLiangRec(imagUrl,title,desc,url,id));
+            CacheManager.getInstance().put(new WeiLiangRec(imageUrl,title,desc,url,id));
         }
 
         homeVM.setInterest(homeRec.getDayRate());
         homeVM.setPwd(homeRec.isPwd());
         homeVM.setMaxDays(homeRec.getBorrowTimeLimit());
         // The loan amount defaults to the first credit option.
-        homeVM.setLoanMoney((String) homeRec.getCreditList().get(0));
+        homeVM.setLoanMoney(homeRec.getCreditList().get(0));
 
         homeVM.setBorrowId(homeRec.getBorrowId());
         homeVM.setBorrow(homeRec.isBorrow());
