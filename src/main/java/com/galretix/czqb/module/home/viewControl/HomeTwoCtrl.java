@@ -29,7 +29,7 @@ import unnamed.ContactUtils;
 import unnamed.ServiceFactory;
 
 /**
- * Controller for the second home view. Its fields are observable, so bound layouts update whenever
+ * Controller for the check result page. Its fields are observable, so bound layouts update whenever
  * a value is set.
  */
 public class HomeTwoCtrl
@@ -46,14 +46,14 @@ public class HomeTwoCtrl
     /** 该笔借款的审核进度 */
     public final CheckStateVM checkState = new CheckStateVM();
 
-    private final CheckStateActivityBinding parentHost;
+    private final CheckStateActivityBinding binding;
 
-    private final String checkKey;
+    private final String borrowId;
 
-    public HomeTwoCtrl(CheckStateActivityBinding parentHost, String checkKey)
+    public HomeTwoCtrl(CheckStateActivityBinding binding, String borrowId)
     {
-        this.parentHost = parentHost;
-        this.checkKey = checkKey;
+        this.binding = binding;
+        this.borrowId = borrowId;
         this.viewModel = new HomeTwoVM();
         // The cached platform entry is restored before the network call, so the card can show
         // without waiting for a response.
@@ -65,7 +65,7 @@ public class HomeTwoCtrl
     /** 进度行：说明、时间和所处环节（type 10 申请、20 审核、30 放款、40 还款） */
     private void loadProgress()
     {
-        ServiceFactory.create(LoanService.class).getProgressList(checkKey).enqueue(new ApiCallback<HttpResult<ListData<LoanProgressRec>>>()
+        ServiceFactory.create(LoanService.class).getProgressList(borrowId).enqueue(new ApiCallback<HttpResult<ListData<LoanProgressRec>>>()
         {
             @Override
             public void onSuccess(Call<HttpResult<ListData<LoanProgressRec>>> call, Response<HttpResult<ListData<LoanProgressRec>>> response)
@@ -108,23 +108,19 @@ public class HomeTwoCtrl
     }
 
     /**
-     * Fetches latestDay for checkKey. Only the success path writes the field, so after a failure
+     * Fetches latestDay for borrowId. Only the success path writes the field, so after a failure
      * it keeps its previous value, which starts as null.
      */
     private void loadLatestDay()
     {
-        Call<HttpResult<SurplusOrderDataRec>> call = ServiceFactory.create(LoanService.class).checkInfo(checkKey);
+        Call<HttpResult<SurplusOrderDataRec>> call = ServiceFactory.create(LoanService.class).checkInfo(borrowId);
         CallHelper.showProgress(call);
         call.enqueue(new ApiCallback<HttpResult<SurplusOrderDataRec>>()
         {
             @Override
             public void onSuccess(Call<HttpResult<SurplusOrderDataRec>> call, Response<HttpResult<SurplusOrderDataRec>> response)
             {
-                String latestDay = response.body().getData().getLatestDay();
-
-                // The field is qualified with HomeTwoCtrl.this because the local variable has the
-                // same name.
-                HomeTwoCtrl.this.latestDay.set(latestDay);
+                latestDay.set(response.body().getData().getLatestDay());
             }
         });
     }
