@@ -18,8 +18,8 @@ public class CheckStateAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CheckStateActivityBinding b = DataBindingUtil.setContentView(this, R.layout.check_state_activity);
-        b.titleBar.setTitle("审核结果");
-        b.setViewModel(new HomeTwoCtrl(b, getIntent().getStringExtra("borrowId")));
+        CheckStateActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.check_state_activity);
+        binding.titleBar.setTitle("审核结果");
+        binding.setViewModel(new HomeTwoCtrl(binding, getIntent().getStringExtra("borrowId")));
     }
 }
