@@ -91,7 +91,7 @@ public class MainAct extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The launching intent must carry extras, because getExtras() returns null when none were
-        // put and the next line reads from the result.
+        // put and the getString call below reads from the result.
         mBinding = DataBindingUtil.setContentView(this, R.layout.main_act);
         Bundle extras = getIntent().getExtras();
         String reply = extras.getString("rePayAgain");
@@ -154,7 +154,7 @@ public class MainAct extends BaseActivity {
         Activity activity = this;
         ServiceFactory.create(LoanService.class)
                 .getVersionName().enqueue(new ApiCallback<HttpResult<VersionRec>>() {
-            private String versionName = getVersionName2(activity);
+            private String versionName = getInstalledVersionName(activity);
 
             @Override
             public void onResponse(Call<HttpResult<VersionRec>> call, Response<HttpResult<VersionRec>> response) {
@@ -192,10 +192,10 @@ public class MainAct extends BaseActivity {
      * This dialog has no negative button and can't be cancelled by back or an outside touch. The
      * only way out is to start the download.
      */
-    private void showForceUpdateDialog(String saveData, final String url) {
+    private void showForceUpdateDialog(String message, final String url) {
         AlertDialog.Builder updateDialog = new AlertDialog.Builder(this);
         updateDialog.setTitle("更新提醒");
-        updateDialog.setMessage(saveData);
+        updateDialog.setMessage(message);
         updateDialog.setPositiveButton("立即更新",
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -212,10 +212,10 @@ public class MainAct extends BaseActivity {
     /**
      * Outside touches don't dismiss this dialog, but the back key still cancels it.
      */
-    protected void showUpdateDialog(String saveData, final String url) {
+    protected void showUpdateDialog(String message, final String url) {
         AlertDialog.Builder updateDialog = new AlertDialog.Builder(this);
         updateDialog.setTitle("更新提醒");
-        updateDialog.setMessage(saveData);
+        updateDialog.setMessage(message);
         updateDialog.setPositiveButton("立即更新",
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -281,7 +281,7 @@ public class MainAct extends BaseActivity {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 // NEW_TASK lets the installer start in its own task.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断版本是否在7.0以上
                                     Uri uri = FileProvider.getUriForFile(MainAct.this,
                                             getPackageName() + ".provider",
                                             file);
@@ -343,7 +343,7 @@ public class MainAct extends BaseActivity {
     /**
      * Returns "" when the package info can't be read.
      */
-    private String getVersionName2(Context context) {
+    private String getInstalledVersionName(Context context) {
         String versionName = "";
         try {
             PackageManager packageManager = context.getPackageManager();
