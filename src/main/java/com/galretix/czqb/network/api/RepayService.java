@@ -56,10 +56,10 @@ public interface RepayService {
     /**
      * 根据borrowId请求指定地址
      *
-     * @param type borrowId
+     * @param borrowId 借款 id
      */
     @GET
-    Call<HttpResult<RtnBean>> callRequest(@Url String url, @Query("borrowId") String type);
+    Call<HttpResult<RtnBean>> callRequest(@Url String url, @Query("borrowId") String borrowId);
 
 
     @GET("act/borrow/juheRepay/alipay/payquery.htm")
