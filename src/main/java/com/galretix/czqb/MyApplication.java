@@ -142,7 +142,7 @@ public class MyApplication extends Application {
         final Geocoder coder = getGeocoder();
         if (!Geocoder.isPresent()) {
             deliver(location, null, callback);
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             coder.getFromLocation(location.getLatitude(), location.getLongitude(), 1, new Geocoder.GeocodeListener() {
                 @Override
                 public void onGeocode(List<Address> addresses) {
