@@ -30,7 +30,7 @@ public class CreditAccumulationFundAct extends BaseActivity {
         CreditAccumulationFundActBinding binding = DataBindingUtil.setContentView(this, R.layout.credit_accumulation_fund_act);
 
         // This is null when the route passes no "state"; it goes to the view model as it is.
-        String state = (String) getIntent().getStringExtra("state");
+        String state = getIntent().getStringExtra("state");
 
         CreditAccumulationFundViewModel viewModel = new CreditAccumulationFundViewModel(state);
 
