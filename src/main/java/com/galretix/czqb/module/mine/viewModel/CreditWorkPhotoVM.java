@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class CreditWorkPhotoVM extends BaseObservable {
     private String url;
-    private int uploadEnable = 0;
+    private int uploadEnable = View.VISIBLE;
     /**
      * isUpload and isComplete hold View visibility values and start hidden.
      */

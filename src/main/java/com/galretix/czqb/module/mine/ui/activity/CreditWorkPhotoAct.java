@@ -64,12 +64,12 @@ public class CreditWorkPhotoAct extends BaseActivity {
                 if (photoItemCount < 4) {
                     if (photoItemCount != 3) {
                         CreditWorkPhotoVM creditWorkPhotoVM = new CreditWorkPhotoVM();
-                        creditWorkPhotoVM.setUploadEnable(0);
-                        creditWorkPhotoVM.setIsUpload(0);
+                        creditWorkPhotoVM.setUploadEnable(View.VISIBLE);
+                        creditWorkPhotoVM.setIsUpload(View.VISIBLE);
                         viewModel.photoItems.add(creditWorkPhotoVM);
                     }
                     viewModel.photoItems.get(photoItemCount - 1).setUrl(file.getPath());//images的重置
-                    viewModel.photoItems.get(photoItemCount - 1).setUploadEnable(8);
+                    viewModel.photoItems.get(photoItemCount - 1).setUploadEnable(View.GONE);
                     viewModel.adapter.get().notifyDataSetChanged();
                 }
                 viewModel.uploading.set(true);
