@@ -163,17 +163,17 @@ public class CreditPersonAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10086) {
+        if (requestCode == LivenessLauncher.REQUEST_CODE_LIVENESS) {
             handleLivenessResult(data, resultCode);
         } else if (requestCode == REQUEST_FRONT_CARD || requestCode == REQUEST_BACK_CARD) {
             handleOcrResult(data, resultCode, requestCode);
-        } else if (requestCode == ActivityResultCodes.REQUEST_PICK_LOCATION && resultCode == -1) {
+        } else if (requestCode == ActivityResultCodes.REQUEST_PICK_LOCATION && resultCode == RESULT_OK) {
             if (null != data) {
                 PoiItem poiItem = data.getParcelableExtra("data");
                 viewModel.personInfo.setAddress(poiItem.getTitle());
                 viewModel.personInfo.setAddressDetail(poiItem.getSnippet());
             }
-        } else if (requestCode == 1 || requestCode == 0) {
+        } else if (requestCode == PhotoPickHandler.REQUEST_GALLERY || requestCode == PhotoPickHandler.REQUEST_CAMERA) {
             PhotoPickHandler.handlePickResult(this, requestCode, resultCode, data, new PhotoPickHandler.PhotoCallback() {
                 @Override
                 public void onFileResult(File file, String side) {
@@ -200,7 +200,7 @@ public class CreditPersonAct extends BaseActivity {
                 }
 
             });
-        } else if (requestCode == 1818) {
+        } else if (requestCode == CropResultHandler.REQUEST_CROP) {
             CropResultHandler.handleResult(this, requestCode, resultCode, data, new PhotoPickHandler.PhotoCallback() {
                 @Override
                 public void onFileResult(File file, String side) {
@@ -281,9 +281,9 @@ public class CreditPersonAct extends BaseActivity {
                 viewModel.personInfo.setNational(idCardViewData.getStrNation());
                 viewModel.personInfo.setSex(idCardViewData.getStrSex());
                 viewModel.personInfo.setIdAddr(idCardViewData.getStrAddress());
-                byte[] mIDImage = (byte[]) getTransportData("com.linkface.card.image");
+                byte[] cardImage = (byte[]) getTransportData("com.linkface.card.image");
                 StoragePaths.frontImageName = System.currentTimeMillis() / 1000L + "front.jpg";
-                FileUtils.saveImage(CreditPersonAct.this, StoragePaths.imageDir, StoragePaths.frontImageName, mIDImage);
+                FileUtils.saveImage(CreditPersonAct.this, StoragePaths.imageDir, StoragePaths.frontImageName, cardImage);
                 viewModel.personInfo.setCardPositive(StoragePaths.imageDir + "/" + StoragePaths.frontImageName);
             }
 
@@ -310,9 +310,9 @@ public class CreditPersonAct extends BaseActivity {
                 Log.d("CreditPersonAct", "backCardViewData:" + idCardViewData);
                 viewModel.personInfo.setStrAuthority(idCardViewData.getStrAuthority());
 
-                byte[] mIDImage = (byte[]) getTransportData("com.linkface.card.image");
+                byte[] cardImage = (byte[]) getTransportData("com.linkface.card.image");
                 StoragePaths.backImageName = System.currentTimeMillis() / 1000L + "back.jpg";
-                FileUtils.saveImage(CreditPersonAct.this, StoragePaths.imageDir, StoragePaths.backImageName, mIDImage);
+                FileUtils.saveImage(CreditPersonAct.this, StoragePaths.imageDir, StoragePaths.backImageName, cardImage);
                 viewModel.personInfo.setCardOpposite(StoragePaths.imageDir + "/" + StoragePaths.backImageName);
             }
 
@@ -325,7 +325,7 @@ public class CreditPersonAct extends BaseActivity {
 
     private void handleLivenessResult(Intent data, int resultCode) {
         switch (resultCode) {
-            case -1: {
+            case RESULT_OK: {
                 handleLivenessData(data);
             }
             break;
@@ -377,30 +377,30 @@ public class CreditPersonAct extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 0) {
+        if (requestCode == LivenessLauncher.REQUEST_CAMERA_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LivenessLauncher.requestStoragePermission(this);
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == LivenessLauncher.REQUEST_STORAGE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LivenessLauncher.startLiveness(this);
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == IdCardScanLauncher.CAMERA_CODE_SPECIAL) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IdCardScanLauncher.startWithStoragePermission(IDCardRecognizer.Mode.FRONT,
                         "", this, REQUEST_FRONT_CARD);
             }
-        } else if (requestCode == 4) {
+        } else if (requestCode == IdCardScanLauncher.STORAGE_CODE_SPECIAL) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IdCardScanLauncher.startScan(IDCardRecognizer.Mode.FRONT,
                         "", this, REQUEST_FRONT_CARD);
             }
-        } else if (requestCode == 5) {
+        } else if (requestCode == IdCardScanLauncher.CAMERA_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IdCardScanLauncher.startWithStoragePermission(IDCardRecognizer.Mode.BACK,
                         "", this, REQUEST_BACK_CARD);
             }
-        } else if (requestCode == 6) {
+        } else if (requestCode == IdCardScanLauncher.STORAGE_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IdCardScanLauncher.startWithCameraPermission(IDCardRecognizer.Mode.BACK,
                         "", this, REQUEST_BACK_CARD);
