@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.galretix.czqb.R;
+import com.galretix.czqb.module.mine.ui.activity.CreditPersonAct;
 import com.linkface.idcard.IDCardActivity;
 import com.linkface.idcard.IDCardRecognizer;
 
@@ -27,7 +28,7 @@ public class IdCardScanLauncher {
 
                 }
                 activity.requestPermissions(new String[]{Manifest.permission.CAMERA},
-                        requestCode == 1012 ? CAMERA_CODE_SPECIAL : CAMERA_CODE);
+                        requestCode == CreditPersonAct.REQUEST_FRONT_CARD ? CAMERA_CODE_SPECIAL : CAMERA_CODE);
 
             } else {
                 startWithStoragePermission(mode, tip, activity, requestCode);
@@ -46,7 +47,7 @@ public class IdCardScanLauncher {
                 }
                 activity.requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        requestCode == 1012 ? STORAGE_CODE_SPECIAL : STORAGE_CODE);
+                        requestCode == CreditPersonAct.REQUEST_FRONT_CARD ? STORAGE_CODE_SPECIAL : STORAGE_CODE);
 
             } else {
                 startScan(mode, tip, activity, requestCode);
