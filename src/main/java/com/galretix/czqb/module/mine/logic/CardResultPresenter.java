@@ -84,17 +84,17 @@ public class CardResultPresenter {
 
     private IDCardViewData.Side toSide(int side) {
         switch (side) {
-            case 1:
+            case IdCardResult.SIDE_FRONT:
                 return IDCardViewData.Side.FRONT;
-            case 2:
+            case IdCardResult.SIDE_BACK:
                 return IDCardViewData.Side.BACK;
         }
         return IDCardViewData.Side.FRONT;
     }
 
-    private int[] fillRects(int[] valueRects, IdCardField inInfo, int offset) {
-        if (inInfo!=null) {
-            Region region = inInfo.getTextRegion();
+    private int[] fillRects(int[] valueRects, IdCardField field, int offset) {
+        if (field!=null) {
+            Region region = field.getTextRegion();
             if (region!=null) {
                 valueRects[offset*4+0] = region.getLeft();
                 valueRects[offset*4+1] = region.getTop();
