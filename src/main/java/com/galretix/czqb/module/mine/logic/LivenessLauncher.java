@@ -56,8 +56,8 @@ public class LivenessLauncher {
      */
     public static void requestStoragePermission(Activity context) {
         if (requiresRuntimePermission()) {
-            int hasCallPermission = context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (hasCallPermission != PackageManager.PERMISSION_GRANTED) {
+            int hasStoragePermission = context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (hasStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 if (context.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 }
                 context.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
@@ -72,7 +72,7 @@ public class LivenessLauncher {
     private static boolean requiresRuntimePermission() {
         // 23 is the first API level with runtime permissions, and checkSelfPermission is called
         // only past this check.
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
 
@@ -90,12 +90,12 @@ public class LivenessLauncher {
             bundle.putString("com.linkface.liveness.motionSequence", getMotionSequence(context));
             bundle.putBoolean("soundNotice", LivenessPrefs.isMusicTipsEnabled(context));
             bundle.putString("complexity", getComplexity(context));
-            Intent mIntent = new Intent();
-            mIntent.setClass(context, LivenessActivity.class);
-            mIntent.putExtras(bundle);
-            mIntent.putExtra("key_detect_image_result", true);
-            mIntent.putExtra("key_detect_video_result", true);
-            ((Activity) context).startActivityForResult(mIntent, REQUEST_CODE_LIVENESS);
+            Intent intent = new Intent();
+            intent.setClass(context, LivenessActivity.class);
+            intent.putExtras(bundle);
+            intent.putExtra("key_detect_image_result", true);
+            intent.putExtra("key_detect_video_result", true);
+            ((Activity) context).startActivityForResult(intent, REQUEST_CODE_LIVENESS);
         }catch (Exception e){
             e.printStackTrace();
         }
