@@ -39,7 +39,7 @@ public class LendRecordItemVM extends BaseObservable {
 
     public void setMoney(String money) {
         // Stores the formatted display string, so getMoney never returns the raw amount passed in.
-        this.money = AppUtils.getApp().getString(R.string.lendrecord_item_money, FormatUtils.formatAmount((Object) money));
+        this.money = AppUtils.getApp().getString(R.string.lendrecord_item_money, FormatUtils.formatAmount(money));
         notifyPropertyChanged(68);
     }
 
@@ -94,7 +94,7 @@ public class LendRecordItemVM extends BaseObservable {
         notifyPropertyChanged(115);
     }
 
-    private void getColor() {
+    private void updateStatusColor() {
         Resources resources = AppUtils.getApp().getResources();
         switch (status) {
             case "10": {
