@@ -18,8 +18,8 @@ import unnamed.ListItemWorkPhotoBinding;
  */
 public class CreditWorkPhotoAdapter extends BaseRecyclerAdapter<CreditWorkPhotoVM, CreditWorkPhotoAdapter.CreditWorkPhotoHolder> {
     CreditWorkPhotoCtrl ctrl;
-    public CreditWorkPhotoAdapter(List<CreditWorkPhotoVM> Datas, CreditWorkPhotoCtrl ctrl) {
-        super(Datas);
+    public CreditWorkPhotoAdapter(List<CreditWorkPhotoVM> photos, CreditWorkPhotoCtrl ctrl) {
+        super(photos);
         this.ctrl = ctrl;
     }
 
@@ -63,7 +63,7 @@ public class CreditWorkPhotoAdapter extends BaseRecyclerAdapter<CreditWorkPhotoV
         View view;
         ListItemWorkPhotoBinding binding;
         // layoutResId is ignored here; every row inflates list_item_work_photo.
-        binding = (ListItemWorkPhotoBinding) DataBindingUtil.inflate(mLayoutInflater, R.layout.list_item_work_photo, parent, false);
+        binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.list_item_work_photo, parent, false);
         // Falls back to plain inflation when no binding is produced.
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
