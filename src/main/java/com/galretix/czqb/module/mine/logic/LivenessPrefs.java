@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 活体配置SharePreferences
+ * 活体配置SharedPreferences
  */
 
 public class LivenessPrefs {
@@ -112,7 +112,7 @@ public class LivenessPrefs {
     }
 
     /**
-     * 获取SharePreferences
+     * 获取SharedPreferences
      */
     private static SharedPreferences getPreferences(Context context) {
         // A null context gives null prefs. Every helper below then skips the write or returns the

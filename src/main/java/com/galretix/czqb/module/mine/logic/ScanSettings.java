@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 身份证扫描配置SharePreferences（读取；未保存时用默认值）
+ * 身份证扫描配置SharedPreferences（读取；未保存时用默认值）
  */
 public class ScanSettings {
 
