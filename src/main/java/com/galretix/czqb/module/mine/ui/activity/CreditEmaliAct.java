@@ -58,8 +58,7 @@ public class CreditEmaliAct extends BaseActivity implements TextWatcher, View.On
             public void onResponse(Call<HttpResult<RtnBean>> call, Response<HttpResult<RtnBean>> response) {
                 // The field is left as it is when the response holds no data.
                 if (response.body() != null && response.body().getData() != null) {
-                    String request = response.body().getData().getEmail();
-                    binding.emailEdit.setText(request);
+                    binding.emailEdit.setText(response.body().getData().getEmail());
                 }
             }
         });
