@@ -25,12 +25,12 @@ class AlipayJsBridge {
     }
 
     /**
-     * Exposed to page JavaScript. Sends the pay request for this order and way code; a toast
-     * appears only after a successful call and only when Alipay is not installed.
+     * Exposed to page JavaScript. Sends the pay request to this server path for this borrow; a
+     * toast appears only after a successful call and only when Alipay is not installed.
      */
     @JavascriptInterface
-    public void showToast(String requestPayOrderId, String wayCode) {
-        ServiceFactory.create(RepayService.class).callRequest(requestPayOrderId, wayCode).enqueue(new ApiCallback<HttpResult<RtnBean>>() {
+    public void showToast(String url, String borrowId) {
+        ServiceFactory.create(RepayService.class).callRequest(url, borrowId).enqueue(new ApiCallback<HttpResult<RtnBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<RtnBean>> call, Response<HttpResult<RtnBean>> response) {
                 // Raised before the install check, so the flag is set even when Alipay is absent.
