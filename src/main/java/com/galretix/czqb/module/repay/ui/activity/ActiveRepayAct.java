@@ -50,7 +50,7 @@ public class ActiveRepayAct extends BaseActivity implements View.OnClickListener
         bankNameView = (TextView) findViewById(R.id.tv_bank_name);
         cardNoView = (TextView) findViewById(R.id.tv_bank_no);
         repayMoneyView = (TextView) findViewById(R.id.tv_repay_money);
-        repayMoneyView.setText(FormatUtils.formatAmount((Object) repayMoney));
+        repayMoneyView.setText(FormatUtils.formatAmount(repayMoney));
         ((NoDoubleClickButton) findViewById(R.id.ncb_dorepay)).setOnClickListener(this);
     }
 

@@ -139,7 +139,7 @@ public class AliPayActivity extends BaseActivity {
                     return;
                 }
                 String msg = ((ApiException) t).getResult().getMsg();
-                if (!StringUtils.isEmpty((CharSequence) msg)) {
+                if (!StringUtils.isEmpty(msg)) {
                     Log.d("ActiveRepayAct", msg);
                     Intent intent = new Intent(AliPayActivity.this, RepayResultAct.class);
                     intent.putExtra("state", "false");

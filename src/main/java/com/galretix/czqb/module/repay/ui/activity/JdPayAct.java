@@ -132,7 +132,7 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
         phone = phoneInput.getText().toString().trim();
         smsCode = codeInput.getText().toString().trim();
 
-        if (StringUtils.isEmpty((CharSequence) this.bankNo)) {
+        if (StringUtils.isEmpty(this.bankNo)) {
             DialogUtils.showMessage(this, getString(R.string.please_input_bank));
             return;
         }
@@ -141,11 +141,11 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
             return;
         }
 
-        if (StringUtils.isEmpty((CharSequence) this.bankName)) {
+        if (StringUtils.isEmpty(this.bankName)) {
             DialogUtils.showMessage(this, getString(R.string.please_choose_bank));
             return;
         }
-        if (StringUtils.isEmpty((CharSequence) this.phone)) {
+        if (StringUtils.isEmpty(this.phone)) {
             DialogUtils.showMessage(this, getString(R.string.please_input_phone));
             return;
         }
@@ -184,7 +184,7 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
                     LinkedTreeMap data = ((LinkedTreeMap) ((ApiException) t).getResult().getData());
                     Log.d("JdPayAct", "data:" + data);
                     String msg = (String) data.get("retMsg");
-                    if (!StringUtils.isEmpty((CharSequence) msg)) {
+                    if (!StringUtils.isEmpty(msg)) {
                         Intent intent = new Intent(JdPayAct.this, RepayResultAct.class);
                         intent.putExtra("state", "false");
                         intent.putExtra("msg", msg);
@@ -255,7 +255,7 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
         phone = phoneInput.getText().toString().trim();
 
         Log.d("JdPayAct", "toast");
-        if (StringUtils.isEmpty((CharSequence) this.bankNo)) {
+        if (StringUtils.isEmpty(this.bankNo)) {
             DialogUtils.showMessage(this, getString(R.string.please_input_bank));
             return;
         }
@@ -264,11 +264,11 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
             return;
         }
 
-        if (StringUtils.isEmpty((CharSequence) this.bankName)) {
+        if (StringUtils.isEmpty(this.bankName)) {
             DialogUtils.showMessage(this, getString(R.string.please_choose_bank));
             return;
         }
-        if (StringUtils.isEmpty((CharSequence) this.phone)) {
+        if (StringUtils.isEmpty(this.phone)) {
             DialogUtils.showMessage(this, getString(R.string.please_input_phone));
             return;
         }
