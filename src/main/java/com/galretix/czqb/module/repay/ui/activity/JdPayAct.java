@@ -162,10 +162,10 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
             return;
         }
 
-        doPay2();
+        doPay();
     }
 
-    private void doPay2() {
+    private void doPay() {
         String code = codeInput.getText().toString().trim();
         JPaySub sub = new JPaySub(userId, bankName, bankNo, phone, realName, borrowId, idNo, tradeId, code);
         Call<HttpResult<PayRec>> call = ServiceFactory.create(RepayService.class).doPay(sub);
@@ -195,7 +195,7 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
         });
     }
 
-    private void doSign2() {
+    private void doSign() {
         SignSub sub =
                 new SignSub(userId, bankName, bankNo, phone, realName, borrowId, idNo);
         Call<HttpResult<SignRec>> call = ServiceFactory.create(RepayService.class).doSign(sub);
@@ -276,6 +276,6 @@ public class JdPayAct extends BaseActivity implements View.OnClickListener {
             DialogUtils.showMessage(this, AppUtils.getApp().getString(R.string.bank_phone_toast));
             return;
         }
-        doSign2();
+        doSign();
     }
 }
