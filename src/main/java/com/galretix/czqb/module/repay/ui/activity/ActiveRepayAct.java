@@ -64,8 +64,8 @@ public class ActiveRepayAct extends BaseActivity implements View.OnClickListener
                     String bank = response.body().getData().getBank();
                     String cardNo = response.body().getData().getCardNo();
                     bankNameView.setText(bank);
-                    String s = cardNo.substring(0, 4) + "********" + cardNo.substring(cardNo.length() - 4, cardNo.length());
-                    cardNoView.setText(s);
+                    String maskedCardNo = cardNo.substring(0, 4) + "********" + cardNo.substring(cardNo.length() - 4, cardNo.length());
+                    cardNoView.setText(maskedCardNo);
                 }
             }
         });
