@@ -69,8 +69,8 @@ public class BankListAct extends BaseActivity {
         private final List<KeyValueRec> banks;
         private TextView unusedView;
 
-        public BankAdapter(List<KeyValueRec> info) {
-            this.banks = info;
+        public BankAdapter(List<KeyValueRec> banks) {
+            this.banks = banks;
         }
 
         @Override public int getCount() {
