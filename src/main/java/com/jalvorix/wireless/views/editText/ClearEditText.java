@@ -29,8 +29,8 @@ public class ClearEditText extends EditText {
         if (clear == null) {
             return; // 父类构造期间
         }
-        Drawable[] d = getCompoundDrawables();
-        setCompoundDrawables(d[0], d[1], hasFocus() && length() > 0 ? clear : null, d[3]);
+        Drawable[] drawables = getCompoundDrawables();
+        setCompoundDrawables(drawables[0], drawables[1], hasFocus() && length() > 0 ? clear : null, drawables[3]);
     }
 
     @Override
