@@ -35,7 +35,8 @@ public class RegisterAct extends BaseActivity{
 
 	private RegisterPresenter presenter;
 
-	// Ties the AndPermission request to the @PermissionYes and @PermissionNo handlers below.
+	// Request code of the AndPermission request. Its callback is the dialog listener, not this
+	// activity, so the @PermissionYes and @PermissionNo handlers below are not called.
 	private static final int PERMISSION_REQUEST_CODE = 300;
 
 	@Override
