@@ -87,7 +87,7 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
 
 
 
-                    presenterViewModel.setOverdueMsg(((java.lang.String) (callbackArg_0)));
+                    presenterViewModel.setOverdueMsg(callbackArg_0);
                 }
             }
         }
@@ -432,7 +432,7 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
                     }
                     if ((dirtyFlags & 0x4405L) != 0) {
                         // read presenter.viewModel.amount
-                        amountViewText = com.jalvorix.wireless.tools.utils.FormatUtils.formatAmount(presenterViewModel != null ? (java.lang.Object) presenterViewModel.getAmount() : (java.lang.Object) null);
+                        amountViewText = com.jalvorix.wireless.tools.utils.FormatUtils.formatAmount(presenterViewModel != null ? presenterViewModel.getAmount() : null);
                     }
                     if ((dirtyFlags & 0x4015L) != 0) {
                         if (presenterViewModel != null) {
@@ -487,7 +487,7 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
                     }
                     if ((dirtyFlags & 0x4045L) != 0) {
                         // read presenter.viewModel.realAmount
-                        java.lang.String presenterViewModelRealAmountStr = com.jalvorix.wireless.tools.utils.FormatUtils.formatAmount(presenterViewModel != null ? (java.lang.Object) presenterViewModel.getRealAmount() : (java.lang.Object) null);
+                        java.lang.String presenterViewModelRealAmountStr = com.jalvorix.wireless.tools.utils.FormatUtils.formatAmount(presenterViewModel != null ? presenterViewModel.getRealAmount() : null);
                         realAmountViewText = realAmountView.getResources().getString(R.string.yuan, presenterViewModelRealAmountStr);
                     }
                     if ((dirtyFlags & 0x4105L) != 0) {
@@ -574,7 +574,7 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x4805L) != 0) {
 
-            ImageBinder.loadImage(this.iconImage, presenterViewModelWlIcon, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
+            ImageBinder.loadImage(this.iconImage, presenterViewModelWlIcon, null, null);
         }
         if ((dirtyFlags & 0x4205L) != 0) {
 
@@ -618,7 +618,7 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
         // overdueMsgView back through overdueMsgviewTextAttrChanged.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.overdueMsgView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, overdueMsgviewTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.overdueMsgView, null, null, null, overdueMsgviewTextAttrChanged);
         }
         if ((dirtyFlags & 0x5005L) != 0) {
 
