@@ -32,7 +32,7 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
     private final android.widget.ImageView arrowImage;
     private final android.widget.LinearLayout rowLayout;
     private final android.widget.RelativeLayout overdueLayout;
-    private final android.widget.ImageView closeImage;
+    private final android.widget.ImageView openImage;
     private final com.jalvorix.wireless.views.NoDoubleClickButton submitButton;
     private final android.widget.TextView realAmountView;
     private final android.widget.TextView totalServiceView;
@@ -130,8 +130,8 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
         this.rowLayout.setTag(null);
         this.overdueLayout = ((android.widget.RelativeLayout) bindings[17]);
         this.overdueLayout.setTag(null);
-        this.closeImage = ((android.widget.ImageView) bindings[3]);
-        this.closeImage.setTag(null);
+        this.openImage = ((android.widget.ImageView) bindings[3]);
+        this.openImage.setTag(null);
         this.submitButton = ((com.jalvorix.wireless.views.NoDoubleClickButton) bindings[4]);
         this.submitButton.setTag(null);
         this.realAmountView = ((android.widget.TextView) bindings[7]);
@@ -560,11 +560,11 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
 
             this.clickableTextView.setOnClickListener(presenterOnFirstClick);
             this.actionView.setOnClickListener(presenterOnFifthClick);
-            // arrowImage and closeImage share the same listener, so both trigger onSecondClick.
+            // arrowImage and openImage share the same listener, so both trigger onSecondClick.
             this.arrowImage.setOnClickListener(presenterOnSecondClick);
             this.rowLayout.setOnClickListener(presenterOnThirdClick);
             this.overdueLayout.setOnClickListener(presenterOnSixthClick);
-            this.closeImage.setOnClickListener(presenterOnSecondClick);
+            this.openImage.setOnClickListener(presenterOnSecondClick);
             this.submitButton.setOnClickListener(presenterOnFourthClick);
         }
         if ((dirtyFlags & 0x400dL) != 0) {
