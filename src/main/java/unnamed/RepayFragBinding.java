@@ -66,23 +66,23 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
             // presenter
             RepayPresenter presenter = mPresenter;
             // presenter != null
-            boolean presenterJavaLangObjectNull = false;
+            boolean presenterNotNull = false;
             // presenter.viewModel
             RepayVM presenterViewModel = null;
             // presenter.viewModel != null
-            boolean presenterViewModelJavaLangObjectNull = false;
+            boolean presenterViewModelNotNull = false;
 
 
 
             // mPresenter is read once into a local, so a concurrent setPresenter cannot swap it
             // between the null check and the call.
-            presenterJavaLangObjectNull = (presenter) != (null);
-            if (presenterJavaLangObjectNull) {
+            presenterNotNull = (presenter) != (null);
+            if (presenterNotNull) {
 
 
                 presenterViewModel = presenter.viewModel;
-                presenterViewModelJavaLangObjectNull = (presenterViewModel) != (null);
-                if (presenterViewModelJavaLangObjectNull) {
+                presenterViewModelNotNull = (presenterViewModel) != (null);
+                if (presenterViewModelNotNull) {
 
 
 
