@@ -93,8 +93,8 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
         }
     };
     /**
-     * Every bit starts set, so hasPendingBindings reports true until the constructor's
-     * invalidateAll replaces the value with 0x4000.
+     * Every bit starts set, so hasPendingBindings reports true from the start; the constructor's
+     * invalidateAll then replaces the value with 0x4000.
      */
     private long mDirtyFlags = -1;
     public RepayFragBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
@@ -194,14 +194,14 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding {
     }
 
     /**
-     * A null presenter is allowed. The next pass then clears the click listeners and blanks all
-     * view-model text.
+     * A null presenter is allowed. The next pass then clears the click listeners and binds every
+     * view-model value as if it were null.
      */
     public void setPresenter(RepayPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
-            // Only the presenter bit is set. Every mask in executeBindings includes 0x4, so all
-            // bindings are recomputed.
+            // Only the presenter bit is set. Every mask in executeBindings except the text-watcher
+            // one (0x4000) includes 0x4, so all values and listeners are recomputed.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(133);
