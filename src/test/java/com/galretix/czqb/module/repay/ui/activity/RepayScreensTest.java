@@ -37,7 +37,7 @@ import testing.AppTestBase;
 import unnamed.ServiceFactory;
 
 public class RepayScreensTest extends AppTestBase {
-    private static final String C = "6225880000000001";
+    private static final String CARD_NO = "6225880000000001";
 
     @Test
     public void repayTabShowsDueBorrowUntilRepaid() throws Exception {
@@ -119,8 +119,8 @@ public class RepayScreensTest extends AppTestBase {
         await(() -> list.getAdapter() != null);
         list.performItemClick(null, 1, 1);
         shadowOf(act).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
-        String card = text(act, R.id.tv_bank) + C + "13800000014";
-        text(act, R.id.et_bank_no, C);
+        String card = text(act, R.id.tv_bank) + CARD_NO + "13800000014";
+        text(act, R.id.et_bank_no, CARD_NO);
         text(act, R.id.et_phone, "13800000014");
         click(act, R.id.timeButton);
         await(() -> !act.findViewById(R.id.timeButton).isEnabled());
@@ -142,8 +142,8 @@ public class RepayScreensTest extends AppTestBase {
         Db.Borrow b = due("13800000015");
         JdPayAct act = buildActivity(JdPayAct.class, new Intent().putExtra("borrow_id", b.id)).setup().get();
         String[][] steps = {{"", "", "", "请输入银行卡号"}, {"622588", "", "", "请输入正确的银行卡号"},
-                {C, "", "", "请选择开户银行"}, {C, "工商银行", "", "请输入银行预留手机号"},
-                {C, "工商银行", "12345", "银行预留手机号格式不正确"}, {C, "工商银行", "13800000015", "请输入短信验证码"}};
+                {CARD_NO, "", "", "请选择开户银行"}, {CARD_NO, "工商银行", "", "请输入银行预留手机号"},
+                {CARD_NO, "工商银行", "12345", "银行预留手机号格式不正确"}, {CARD_NO, "工商银行", "13800000015", "请输入短信验证码"}};
         for (String[] step : steps) {
             text(act, R.id.et_bank_no, step[0]);
             text(act, R.id.tv_bank, step[1]);
@@ -202,7 +202,7 @@ public class RepayScreensTest extends AppTestBase {
         Db.User u = server.db.users.get(loggedIn(phone).getUserId());
         u.values.put("person", (Map) BackendServer.map("realName", "王小明", "idNo", "110105199003071234"));
         u.bank = "招商银行";
-        u.cardNo = C;
+        u.cardNo = CARD_NO;
         Db.Borrow b = new Db.Borrow();
         b.id = "9001";
         b.userId = u.id;
