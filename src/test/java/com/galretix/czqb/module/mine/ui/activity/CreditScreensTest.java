@@ -22,6 +22,7 @@ import com.amap.api.services.core.PoiItem;
 import com.galretix.czqb.MyApplication;
 import com.galretix.czqb.common.ActivityResultCodes;
 import com.galretix.czqb.common.StoragePaths;
+import com.galretix.czqb.module.mine.logic.LivenessLauncher;
 import com.linkface.liveness.LFLivenessSDK;
 import com.linkface.liveness.ui.LivenessActivity;
 import com.linkface.liveness.util.LFReturnResult;
@@ -119,7 +120,7 @@ public class CreditScreensTest extends AppTestBase {
         await(() -> b.faceView.getText().toString().equals("已完成"));
         LFLivenessSDK.LFLivenessImageResult face = new LFLivenessSDK.LFLivenessImageResult();
         face.image = Files.readAllBytes(new File(StoragePaths.imageDir, StoragePaths.aliveImageName).toPath());
-        a.onActivityResult(10086, Activity.RESULT_OK, new Intent().putExtra("key_detect_image_result",
+        a.onActivityResult(LivenessLauncher.REQUEST_CODE_LIVENESS, Activity.RESULT_OK, new Intent().putExtra("key_detect_image_result",
                 new LFReturnResult(new LFLivenessSDK.LFLivenessImageResult[]{face, face, face})));
         b.faceView.performClick(); // one check takes one of the attempts, whatever its images
         assertEquals(LivenessActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
