@@ -3,7 +3,9 @@ package com.galretix.czqb;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.*;
 import android.support.v4.view.ViewPager;
@@ -50,7 +52,7 @@ public class MainActTest extends AppTestBase {
         tabs.getChildAt(2).performClick();
         var login = shadowOf(act).getNextStartedActivityForResult();
         assertEquals(17, login.requestCode);
-        shadowOf(act).receiveResult(login.intent, 0, null);
+        shadowOf(act).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
         await(() -> bar.getCurrentSelectedPosition() == 0 && shows(act, "HomeFrag"));
         loggedIn("13800000002");
         tabs.getChildAt(2).performClick();
@@ -67,16 +69,16 @@ public class MainActTest extends AppTestBase {
         server.db.versionCode = 3;
         server.db.apk = new byte[20000];
         var c = StartApp.launch();
-        Dialog later = alert(-2);
+        Dialog later = alert(DialogInterface.BUTTON_NEGATIVE);
         c.pause().resume();
         settle();
         assertSame(later, ShadowDialog.getLatestDialog());
         MainAct act = StartApp.launch().get();
-        alert(-1);
+        alert(DialogInterface.BUTTON_POSITIVE);
         String[] storage = shadowOf(act).getLastRequestedPermission().requestedPermissions;
-        act.onRequestPermissionsResult(100, storage, new int[]{-1});
+        act.onRequestPermissionsResult(100, storage, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(app).grantPermissions(storage);
-        alert(-1);
+        alert(DialogInterface.BUTTON_POSITIVE);
         await(() -> "下载失败,请到应用商城更新。".equals(ShadowToast.getTextOfLatestToast()));
         var sig = new Signature[]{new Signature(new byte[]{1})};
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = sig;
@@ -85,7 +87,7 @@ public class MainActTest extends AppTestBase {
         File apk = new File(app.getExternalFilesDir(null), "jyqb.apk");
         shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), archive);
         MainAct next = StartApp.launch().get();
-        alert(-1);
+        alert(DialogInterface.BUTTON_POSITIVE);
         await(() -> shadowOf(next).peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", shadowOf(next).getNextStartedActivity().getType());
         assertEquals(20000, apk.length());
@@ -116,7 +118,7 @@ public class MainActTest extends AppTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** The version dialog; button -1 update, -2 later, 0 none. */
+    /** The version dialog; clicks button (BUTTON_POSITIVE update, BUTTON_NEGATIVE later), or none for 0. */
     private Dialog alert(int button) throws Exception {
         Dialog[] d = new Dialog[1];
         await(() -> (d[0] = ShadowDialog.getLatestDialog()) instanceof AlertDialog && d[0].isShowing());
