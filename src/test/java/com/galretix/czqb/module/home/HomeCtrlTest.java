@@ -84,7 +84,7 @@ public class HomeCtrlTest extends AppTestBase {
         end.invoke(srl.getChildAt(1));
         srl.getChildAt(0).scrollTo(0, 0);
         for (int y = 100; y <= 900; y += 50) {
-            srl.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 100 ? 0 : y == 900 ? 1 : 2, 300, y, 0));
+            srl.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 100 ? MotionEvent.ACTION_DOWN : y == 900 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 300, y, 0));
         }
         end.invoke(srl.getChildAt(1));
     }
