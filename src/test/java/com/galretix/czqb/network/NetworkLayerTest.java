@@ -95,7 +95,7 @@ public class NetworkLayerTest extends AppTestBase {
     @Test
     public void activeRepayAddressReachesTheConfiguredServer() throws Exception {
         // the address ActiveRepayAct calls, as written there
-        RtnBean answer = ServiceFactory.create(RepayService.class).doReapys("/pay/jd/repay.htm", "4041").execute().body();
+        RtnBean answer = ServiceFactory.create(RepayService.class).doRepays("/pay/jd/repay.htm", "4041").execute().body();
         assertEquals("false", answer.getState());
         assertEquals("还款记录不存在", answer.getMsg());
         assertEquals("4041", answer.getRepayId());

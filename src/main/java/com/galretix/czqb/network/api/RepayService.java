@@ -42,11 +42,11 @@ public interface RepayService {
 
     @FormUrlEncoded
     @POST
-    Call<HttpResult<RtnBean>> doReapy(@Url String url, @Field("repayId") String repayId);
+    Call<HttpResult<RtnBean>> doRepay(@Url String url, @Field("repayId") String repayId);
 
     @FormUrlEncoded
     @POST()
-    Call<RtnBean> doReapys(@Url String url, @Field("repayId") String repayId);
+    Call<RtnBean> doRepays(@Url String url, @Field("repayId") String repayId);
 
     @FormUrlEncoded
     @POST()

@@ -74,7 +74,7 @@ public class ActiveRepayAct extends BaseActivity implements View.OnClickListener
 
     @Override public void onClick(View v) {
         Call<RtnBean> call = ServiceFactory.create(RepayService.class)
-                .doReapys("/pay/jd/repay.htm", repayId);
+                .doRepays("/pay/jd/repay.htm", repayId);
         CallHelper.showProgress(call);
         call.enqueue(new ApiCallback<RtnBean>() {
 
