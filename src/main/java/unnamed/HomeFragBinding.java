@@ -7,7 +7,6 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.graphics.drawable.Drawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -133,60 +132,60 @@ public class HomeFragBinding extends ViewDataBinding {
         this.hsbSelectedMoney = (HomeSeekBar)bindings[42];
         this.ivLine = (ImageView)bindings[34];
         this.ivIcon = (ImageView)bindings[26];
-        this.ivIcon.setTag((Object)null);
+        this.ivIcon.setTag(null);
         this.llDetail = (LinearLayout)bindings[35];
         this.llLab = (LinearLayout)bindings[39];
         this.llRepayHint = (LinearLayout)bindings[16];
-        this.llRepayHint.setTag((Object)null);
+        this.llRepayHint.setTag(null);
         this.rlLoanMoney = (RelativeLayout)bindings[36];
         this.llLoanInfo = (LinearLayout)bindings[0];
-        this.llLoanInfo.setTag((Object)null);
+        this.llLoanInfo.setTag(null);
         this.rlTip = (RelativeLayout)bindings[1];
-        this.rlTip.setTag((Object)null);
+        this.rlTip.setTag(null);
         this.tvRepayDate = (TextView)bindings[10];
-        this.tvRepayDate.setTag((Object)null);
+        this.tvRepayDate.setTag(null);
         this.tvReAmount = (TextView)bindings[11];
-        this.tvReAmount.setTag((Object)null);
+        this.tvReAmount.setTag(null);
         this.ivWarning = (ImageView)bindings[12];
-        this.ivWarning.setTag((Object)null);
+        this.ivWarning.setTag(null);
         this.llStatus = (LinearLayout)bindings[13];
-        this.llStatus.setTag((Object)null);
+        this.llStatus.setTag(null);
         this.tvRawLoanMoney = (TextView)bindings[14];
-        this.tvRawLoanMoney.setTag((Object)null);
+        this.tvRawLoanMoney.setTag(null);
         this.llPeriod = (LinearLayout)bindings[15];
-        this.llPeriod.setTag((Object)null);
+        this.llPeriod.setTag(null);
         this.tvDays = (TextView)bindings[17];
-        this.tvDays.setTag((Object)null);
+        this.tvDays.setTag(null);
         this.tvLoanMoneyTotal = (TextView)bindings[18];
-        this.tvLoanMoneyTotal.setTag((Object)null);
+        this.tvLoanMoneyTotal.setTag(null);
         this.tvLoanMoney = (TextView)bindings[2];
-        this.tvLoanMoney.setTag((Object)null);
+        this.tvLoanMoney.setTag(null);
         this.tvRepayButton = (NoDoubleClickTextView)bindings[20];
-        this.tvRepayButton.setTag((Object)null);
+        this.tvRepayButton.setTag(null);
         this.rlRepayAction = (RelativeLayout)bindings[21];
-        this.rlRepayAction.setTag((Object)null);
+        this.rlRepayAction.setTag(null);
         this.tvBorrowAgain = (NoDoubleClickTextView)bindings[23];
-        this.tvBorrowAgain.setTag((Object)null);
+        this.tvBorrowAgain.setTag(null);
         this.rlCancel = (RelativeLayout)bindings[25];
-        this.rlCancel.setTag((Object)null);
+        this.rlCancel.setTag(null);
         this.tvInterestValue = (TextView)bindings[3];
-        this.tvInterestValue.setTag((Object)null);
+        this.tvInterestValue.setTag(null);
         this.tvDaysValue = (TextView)bindings[4];
-        this.tvDaysValue.setTag((Object)null);
+        this.tvDaysValue.setTag(null);
         this.llDaysRow = (LinearLayout)bindings[5];
-        this.llDaysRow.setTag((Object)null);
+        this.llDaysRow.setTag(null);
         this.tvOrderState = (TextView)bindings[6];
-        this.tvOrderState.setTag((Object)null);
+        this.tvOrderState.setTag(null);
         this.tvMoneyDisplay = (TextView)bindings[7];
-        this.tvMoneyDisplay.setTag((Object)null);
+        this.tvMoneyDisplay.setTag(null);
         this.tvInterestDisplay = (TextView)bindings[8];
-        this.tvInterestDisplay.setTag((Object)null);
+        this.tvInterestDisplay.setTag(null);
         this.tvCreateTime = (TextView)bindings[9];
-        this.tvCreateTime.setTag((Object)null);
+        this.tvCreateTime.setTag(null);
         this.rvList = (RecyclerView)bindings[22];
-        this.rvList.setTag((Object)null);
+        this.rvList.setTag(null);
         this.tvSecondRepay = (NoDoubleClickTextView)bindings[24];
-        this.tvSecondRepay.setTag((Object)null);
+        this.tvSecondRepay.setTag(null);
         this.rlRoot = (RelativeLayout)bindings[44];
         this.rlChi = (RelativeLayout)bindings[41];
         this.rlLendTitle = (RelativeLayout)bindings[32];
@@ -194,12 +193,12 @@ public class HomeFragBinding extends ViewDataBinding {
         this.srlRefresh = (SwipeRefreshLayout)bindings[29];
         this.svScroll = (ScrollView)bindings[30];
         this.tvWlDesc = (TextView)bindings[28];
-        this.tvWlDesc.setTag((Object)null);
+        this.tvWlDesc.setTag(null);
         this.tvInputMoney = (TextView)bindings[19];
-        this.tvInputMoney.setTag((Object)null);
+        this.tvInputMoney.setTag(null);
         this.tvTips = (TextView)bindings[37];
         this.tvWlTitle = (TextView)bindings[27];
-        this.tvWlTitle.setTag((Object)null);
+        this.tvWlTitle.setTag(null);
         this.wheelView = (WheelVerticalView)bindings[43];
         this.setRootTag(view);
         this.invalidateAll();
@@ -681,7 +680,7 @@ public class HomeFragBinding extends ViewDataBinding {
                 // With no HomeTwoVM, formatMoney receives null. The result is the single format
                 // argument of the yuan string.
                 if((8397120L & dirtyFlags) != 0L) {
-                    String loanMoneyStrFormatted = FormatUtils.formatAmount(viewControlHomeTwoVM != null ? (Object)viewControlHomeTwoVM.getLoanMoneyStr() : (Object)null);
+                    String loanMoneyStrFormatted = FormatUtils.formatAmount(viewControlHomeTwoVM != null ? viewControlHomeTwoVM.getLoanMoneyStr() : null);
                     viewModelMoneyDisplay = this.tvMoneyDisplay.getResources().getString(com.galretix.czqb.R.string.yuan, new Object[]{loanMoneyStrFormatted});
                 }
 
@@ -694,7 +693,7 @@ public class HomeFragBinding extends ViewDataBinding {
                 }
 
                 if((8405312L & dirtyFlags) != 0L) {
-                    String interestStrFormatted = FormatUtils.formatAmount(viewControlHomeTwoVM != null ? (Object)viewControlHomeTwoVM.getInterestStr() : (Object)null);
+                    String interestStrFormatted = FormatUtils.formatAmount(viewControlHomeTwoVM != null ? viewControlHomeTwoVM.getInterestStr() : null);
                     viewModelInterestDisplay = this.tvInterestDisplay.getResources().getString(com.galretix.czqb.R.string.yuan, new Object[]{interestStrFormatted});
                 }
 
@@ -703,8 +702,8 @@ public class HomeFragBinding extends ViewDataBinding {
                 // on tvLoanMoneyTotal.
                 if((8389440L & dirtyFlags) != 0L) {
                     String viewModelLoanMoneyValue = viewControlHomeTwoVM != null ? viewControlHomeTwoVM.getLoanMoney() : null;
-                    String loanMoneyFormatted = FormatUtils.formatAmount((Object)viewModelLoanMoneyValue);
-                    viewModelLoanMoneyRaw = FormatUtils.formatMoneyPlain((Object)viewModelLoanMoneyValue);
+                    String loanMoneyFormatted = FormatUtils.formatAmount(viewModelLoanMoneyValue);
+                    viewModelLoanMoneyRaw = FormatUtils.formatMoneyPlain(viewModelLoanMoneyValue);
                     viewModelLoanMoney = this.tvLoanMoney.getResources().getString(com.galretix.czqb.R.string.yuan, new Object[]{loanMoneyFormatted});
                     viewModelLoanMoneyTotal = this.tvLoanMoneyTotal.getResources().getString(com.galretix.czqb.R.string.yuan, new Object[]{viewModelLoanMoneyRaw});
                 }
@@ -757,7 +756,7 @@ public class HomeFragBinding extends ViewDataBinding {
         // Reloads the icon only when its own bit (1048576), the HomeTwoVM, the controller or a
         // full rebind is dirty. Null is passed for both drawables.
         if((9437504L & dirtyFlags) != 0L) {
-            ImageBinder.loadImage(this.ivIcon, viewModelWlIcon, (Drawable)null, (Drawable)null);
+            ImageBinder.loadImage(this.ivIcon, viewModelWlIcon, null, null);
         }
 
         if((8388865L & dirtyFlags) != 0L) {
@@ -806,7 +805,7 @@ public class HomeFragBinding extends ViewDataBinding {
         }
 
         if((8651072L & dirtyFlags) != 0L) {
-            ImageBinder.setViewEnabled((View)this.tvBorrowAgain, viewModelIsRepay);
+            ImageBinder.setViewEnabled(this.tvBorrowAgain, viewModelIsRepay);
         }
 
         if((8388880L & dirtyFlags) != 0L) {
@@ -843,17 +842,17 @@ public class HomeFragBinding extends ViewDataBinding {
         // text changes.
         if((8388608L & dirtyFlags) != 0L) {
             RecyclerViewBindings.setLayoutManager(this.rvList, LayoutManagerFactory.create());
-            TextViewBindingAdapter.setTextWatcher(this.tvInputMoney, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.mTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvInputMoney, null, null, null, this.mTextAttrChanged);
         }
 
         if((8388878L & dirtyFlags) != 0L) {
             // Runs when the controller, the itemViewModel field, its model or the items list changes. A
             // new adapter is built from the model's itemView config on each such pass.
-            RecyclerViewBindings.bindItems(this.rvList, RecyclerViewBindings.createAdapter(viewControlListItemViewModelItemView), viewControlListItemViewModelItems, (RecyclerViewItemConfig)null, (ItemListAdapter.Callback)null);
+            RecyclerViewBindings.bindItems(this.rvList, RecyclerViewBindings.createAdapter(viewControlListItemViewModelItemView), viewControlListItemViewModelItems, null, null);
         }
 
         if((8913216L & dirtyFlags) != 0L) {
-            ImageBinder.setViewEnabled((View)this.tvSecondRepay, viewModelSecondRepay);
+            ImageBinder.setViewEnabled(this.tvSecondRepay, viewModelSecondRepay);
         }
 
         if((12583232L & dirtyFlags) != 0L) {
@@ -909,8 +908,7 @@ public class HomeFragBinding extends ViewDataBinding {
         // Null: this layout includes no other bound layouts. The table lists the views that are
         // only looked up by id and have no bindings; their slots are 29 to 44.
         sIncludes = null;
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.galretix.czqb.R.id.swipe, 29);
         sViewsWithIds.put(com.galretix.czqb.R.id.swipe_target, 30);
         sViewsWithIds.put(com.galretix.czqb.R.id.content, 31);
