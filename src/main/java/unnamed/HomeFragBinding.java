@@ -239,8 +239,8 @@ public class HomeFragBinding extends ViewDataBinding {
      * Bit 256 is part of every mask in executeBindings, so a new controller re-reads all of its
      * fields and re-registers their observers.
      */
-    public void setViewControl(HomeCtrl ViewControl) {
-        this.mViewControl = ViewControl;
+    public void setViewControl(HomeCtrl viewControl) {
+        this.mViewControl = viewControl;
         synchronized(this) {
             this.mDirtyFlags |= 256L;
         }
@@ -292,7 +292,7 @@ public class HomeFragBinding extends ViewDataBinding {
      * Property id 0 means the whole observable changed. Any other id is ignored and requests no
      * rebind.
      */
-    private boolean onIntegerFieldChanged(ObservableField<Integer> ObservableField, int fieldId) {
+    private boolean onIntegerFieldChanged(ObservableField<Integer> object, int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -352,7 +352,7 @@ public class HomeFragBinding extends ViewDataBinding {
         return handled;
     }
 
-    private boolean onFlagFieldChanged(ObservableField<Boolean> ObservableField, int fieldId) {
+    private boolean onFlagFieldChanged(ObservableField<Boolean> object, int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -367,7 +367,7 @@ public class HomeFragBinding extends ViewDataBinding {
         return handled;
     }
 
-    private boolean onTextFieldChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onTextFieldChanged(ObservableField<String> object, int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -473,7 +473,7 @@ public class HomeFragBinding extends ViewDataBinding {
         return handled;
     }
 
-    private boolean onStatusFieldChanged(ObservableField<Integer> ObservableField, int fieldId) {
+    private boolean onStatusFieldChanged(ObservableField<Integer> object, int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
