@@ -507,8 +507,8 @@ public class HomeFragBinding extends ViewDataBinding {
         String viewModelInterestDisplay = null;
         int viewControlListItemViewModelItemViewType = 0;
         HomeFragBinding.OnRepayClickListenerImpl mViewControlOnRepayClickViewControl = null;
-        // With no controller the sections and the platform card stay hidden (8 is View.GONE).
-        Integer viewControlNoBorrowVisibilityGet = 8;
+        // With no controller the sections and the platform card stay hidden.
+        Integer viewControlNoBorrowVisibilityGet = View.GONE;
         String viewModelWlIcon = null;
         String viewControlTotalAmountGet = null;
         HomeCtrl viewControl = this.mViewControl;
@@ -519,7 +519,7 @@ public class HomeFragBinding extends ViewDataBinding {
         String viewModelInterest = null;
         HomeFragBinding.OnApplyClickListenerImpl mViewControlOnApplyClickViewControl = null;
         String viewModelDaysValue = null;
-        int viewControlPlatformShownGetViewVISIBLEViewGone = 8;
+        int viewControlPlatformShownGetViewVISIBLEViewGone = View.GONE;
         ItemViewConfig viewControlListItemViewModelItemView = null;
         String viewModelOrderState = null;
         String viewModelWlDesc = null;
@@ -528,7 +528,7 @@ public class HomeFragBinding extends ViewDataBinding {
         String viewModelWlTitle = null;
         boolean viewModelIsRepay = false;
         String viewModelReAmount = null;
-        Integer viewControlBorrowVisibilityGet = 8;
+        Integer viewControlBorrowVisibilityGet = View.GONE;
         ObservableField<BaseItemViewModel> viewControlListItem = null;
         BaseItemViewModel viewControlListItemViewModel = null;
         ObservableField<Boolean> viewControlPlatformShown = null;
@@ -642,9 +642,9 @@ public class HomeFragBinding extends ViewDataBinding {
                 }
 
                 if(viewControlPlatformShownGet != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE: true shows rlCancel; false, like null,
+                    // true shows rlCancel; false, like null,
                     // hides it.
-                    viewControlPlatformShownGetViewVISIBLEViewGone = viewControlPlatformShownGet.booleanValue() ? 0 : 8;
+                    viewControlPlatformShownGetViewVISIBLEViewGone = viewControlPlatformShownGet.booleanValue() ? View.VISIBLE : View.GONE;
                 }
             }
 
