@@ -236,8 +236,8 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     /**
-     * Bit 256 is part of every mask in executeBindings, so a new controller re-reads all of its
-     * fields and re-registers their observers.
+     * Bit 256 is part of every mask in executeBindings except the full-rebind-only one, so a new
+     * controller re-reads all of its fields and re-registers their observers.
      */
     public void setViewControl(HomeCtrl viewControl) {
         this.mViewControl = viewControl;
@@ -537,7 +537,7 @@ public class HomeFragBinding extends ViewDataBinding {
         HomeTwoVM viewControlHomeTwoVM = null;
         ObservableField<Integer> viewControlBorrowVisibility = null;
         // 16777215 is bits 0 to 23, every dirty bit this class defines. Every narrower mask below
-        // also contains 8388608 (full rebind) and, apart from 16777215 itself, 256 (controller
+        // also contains 8388608 (full rebind) and, apart from 8388608 itself, 256 (controller
         // replaced), so either of those re-reads and re-applies everything.
         if((16777215L & dirtyFlags) != 0L) {
             if((8388865L & dirtyFlags) != 0L) {
