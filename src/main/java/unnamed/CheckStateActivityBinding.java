@@ -3,7 +3,6 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,7 +83,7 @@ public class CheckStateActivityBinding extends BindingBase {
         TextViewBindingAdapter.setText(latestDayView, latestDay == null ? null : latestDay.get());
         TextViewBindingAdapter.setText(creditTitleView, creditTitle == null ? null : creditTitle.get());
         weiLiangCard.setVisibility(hasWeiLiang != null && Boolean.TRUE.equals(hasWeiLiang.get()) ? View.VISIBLE : View.GONE);
-        ImageBinder.loadImage(wlIconView, vm == null ? null : vm.getWlIcon(), (Drawable) null, (Drawable) null);
+        ImageBinder.loadImage(wlIconView, vm == null ? null : vm.getWlIcon(), null, null);
         TextViewBindingAdapter.setText(wlTitleView, vm == null ? null : vm.getWlTitle());
         TextViewBindingAdapter.setText(wlDescView, vm == null ? null : vm.getWlDesc());
         RecyclerViewBindings.bindModel(progressList, ctrl == null ? null : ctrl.checkState);

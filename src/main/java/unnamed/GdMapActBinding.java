@@ -23,7 +23,7 @@ public class GdMapActBinding extends CommonListViewModelViewBinding {
 
     public GdMapActBinding(DataBindingComponent component, View root) {
         super(component, root, 4, sViewsWithIds);
-        locationText = (TextView) root.findViewById(R.id.location_text);
+        locationText = root.findViewById(R.id.location_text);
     }
 
     public static GdMapActBinding bind(View view, DataBindingComponent component) {
