@@ -85,7 +85,7 @@ public class CreditWorkViewModel {
         call.enqueue(ApiCallback.toastAndFinish(activity));
     }
 
-    /** 表单不带 null 值 */
+    /** 表单不带空值（null 或空串） */
     static void putIfSet(Map<String, String> values, String key, String value) {
         if (!StringUtils.isEmpty(value)) {
             values.put(key, value);
