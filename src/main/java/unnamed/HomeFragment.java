@@ -23,7 +23,6 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         HomeFragBinding binding = HomeFragBinding.inflate(inflater, container, false);
-        // The binding reads the controller without null checks, so it is set before the first frame.
         ctrl = new HomeCtrl(binding, container == null ? View.NO_ID : container.getId(), this);
         binding.setViewControl(ctrl);
         return binding.getRoot();
