@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * 找回登录密码：第一步手机号 + 短信验证码，第二步新密码。id 为预填的手机号
+ * 找回登录密码：第一步手机号 + 短信验证码，第二步新密码。presetPhone 为预填的手机号
  */
 public class ForgotPresenter {
     public final ObservableField<String> phone = new ObservableField<>();
@@ -28,9 +28,9 @@ public class ForgotPresenter {
     public boolean backHandled = true;
     private final View contentView;
 
-    public ForgotPresenter(View contentView, String id) {
+    public ForgotPresenter(View contentView, String presetPhone) {
         this.contentView = contentView;
-        phone.set(id);
+        phone.set(presetPhone);
         viewModel.setTitle(AppUtils.getApp().getString(R.string.forgot_pwd_title_step_1));
     }
 
