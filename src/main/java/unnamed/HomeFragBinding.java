@@ -642,8 +642,7 @@ public class HomeFragBinding extends ViewDataBinding {
                 }
 
                 if(viewControlPlatformShownGet != null) {
-                    // true shows rlCancel; false, like null,
-                    // hides it.
+                    // true shows rlCancel; false, like null, hides it.
                     viewControlPlatformShownGetViewVISIBLEViewGone = viewControlPlatformShownGet.booleanValue() ? View.VISIBLE : View.GONE;
                 }
             }
